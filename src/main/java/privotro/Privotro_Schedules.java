@@ -401,7 +401,7 @@ int counter=0;
         try{
             sfadmin.get_divisions();
         } catch (IOException ex) {
-            Logger.getLogger(Privotro_Reports.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Privotro_Schedules.class.getName()).log(Level.SEVERE, null, ex);
         }
         if (sfadmin.log.error_code!=0)
         {
@@ -414,7 +414,7 @@ int counter=0;
         try{
             sfadmin.get_divisions();
         } catch (IOException ex) {
-            Logger.getLogger(Privotro_Reports.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Privotro_Schedules.class.getName()).log(Level.SEVERE, null, ex);
         }
         if (sfadmin.log.error_code!=0)
         {
@@ -483,7 +483,7 @@ int counter=0;
         try{
             sfadmin.get_subdivisions();
         } catch (IOException ex) {
-            Logger.getLogger(Privotro_Reports.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Privotro_Schedules.class.getName()).log(Level.SEVERE, null, ex);
         }
         if (sfadmin.log.error_code!=0)
         {
@@ -496,7 +496,7 @@ int counter=0;
         try{
             sfadmin.get_subdivisions();
         } catch (IOException ex) {
-            Logger.getLogger(Privotro_Reports.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Privotro_Schedules.class.getName()).log(Level.SEVERE, null, ex);
         }
         if (sfadmin.log.error_code!=0)
         {
@@ -659,7 +659,7 @@ int counter=0;
     private void jTable1MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTable1MouseClicked
         jTable2.clearSelection();
         int schd_index = jTable1.getSelectedRow();
-        sfadmin.glbObj.schdno_cur = sfadmin.glbObj.scheduleno_lst.get(schd_index).toString();
+        sfadmin.glbObj.schdno_cur = sfadmin.glbObj.schdno_lst.get(schd_index).toString();
         // The unfreezed_* lists are filled in the same order as jTable1 rows are added, so the
         // selected row index addresses them directly.
         sfadmin.glbObj.schdid_curr = sfadmin.glbObj.unfreezed_schid_lst.get(schd_index).toString();

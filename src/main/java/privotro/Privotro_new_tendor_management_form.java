@@ -1049,7 +1049,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         try {
             sfadmin.insert_salesiteam_name();
         } catch (IOException ex) {
-            Logger.getLogger(privotro_tendor_management_new.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Privotro_new_tendor_management_form.class.getName()).log(Level.SEVERE, null, ex);
         }
 
         JOptionPane.showMessageDialog(null, "Sales Item Name Inserted Successfully...");
@@ -2340,7 +2340,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             // cleared.
             exp_date = new SimpleDateFormat("yyyy-MM-dd").parse(sfadmin.glbObj.expiry_date_cur);
         } catch (ParseException ex) {
-            Logger.getLogger(Edit_Employee_Form.class.getName()).log(Level.SEVERE, null, ex);
+            Logger.getLogger(Privotro_new_tendor_management_form.class.getName()).log(Level.SEVERE, null, ex);
         }
         jDateChooser2.setDate(exp_date);
 

@@ -299,7 +299,7 @@ public class RatoonList extends javax.swing.JFrame {
         //Now gather trip information..
         sfadmin.log.tgVer = 1;
         sfadmin.glbObj.cust_cnt = 5000;
-        // This trip query has no season filter. Trips of farmers not loaded into ratoonObj are
+        // Only trips of the chosen season are taken. Trips of farmers not loaded into ratoonObj are
         // only logged as MISSED. Net weight arrives as text from the '999.999' mask, which holds
         // at most three integer digits. Double.parseDouble ignores the leading blank that the mask
         // adds.
@@ -308,6 +308,7 @@ public class RatoonList extends javax.swing.JFrame {
                 + "trueguide.ttriptbl,trueguide.tcroppermittbl,trueguide.tcroptbl "
                 + "where  tcroptbl.cropid=tcroppermittbl.cropid and  netweight !=0 and "
                 + "tcroppermittbl.permitid=ttriptbl.permitid and  ttriptbl.raithcode=tcroppermittbl.raithcode "
+                + "and ttriptbl.seasonid='" + sfadmin.glbObj.vsid + "' "
                 + "order by tripid ";
         sfadmin.get_generic_ex("");
         sfadmin.log.tgVer = old;

@@ -298,7 +298,7 @@ public class privotro_divisionwise_cane_crushed_reports extends javax.swing.JFra
             retStr="============================================================================================================================\r\n";
             fw.write(retStr);
             int i=0;float shift1sum=0,shift2sum=0,shift3sum=0,ttodaycanesum=0,ttilldatesum=0,ftoday=0,
-                    ftilldate=0,btoday=0,btilldate=0;        
+                    ftilldate=0,btoday=0,btilldate=0,todaynsmsum=0,tilldatensmsum=0;        
             System.out.println("burnt_fresh_Map size="+burnt_fresh_Map.size()+" burnt_fresh_Map="+burnt_fresh_Map);
             for (Map.Entry<String,caneArrival> entry : burnt_fresh_Map.entrySet()) 
             {
@@ -329,6 +329,8 @@ public class privotro_divisionwise_cane_crushed_reports extends javax.swing.JFra
                 ftilldate=Float.parseFloat(obj.total_tilldate_fresh_cane)+ftilldate;
                 btoday=Float.parseFloat(obj.total_day_burnt_cane)+btoday;
                 btilldate=Float.parseFloat(obj.total_tilldate_burnt_cane)+btilldate;
+                todaynsmsum=Float.parseFloat(obj.todays_nsm)+todaynsmsum;
+                tilldatensmsum=Float.parseFloat(obj.till_date_nsm)+tilldatensmsum;
                 fw.write(retStr);
                 // A repeat header follows every 55th row after the first. Because i is counted
                 // after the write, the first repeat comes after the 56th division row, then after
@@ -351,23 +353,24 @@ public class privotro_divisionwise_cane_crushed_reports extends javax.swing.JFra
             // the opening section needs at least one division row
             if(obj!=null)
             {
-            // HashMap order is unspecified, so obj holds whichever division the loop visited last,
-            // and this section prints that one division's figures, not the totals above.
+            // The section shows the factory's totals, the sums of the division rows above.
+            String today_cane=Float.toString(ttodaycanesum),tilldate_cane=Float.toString(ttilldatesum),
+                    today_nsm=Float.toString(todaynsmsum),tilldate_nsm=Float.toString(tilldatensmsum);
             String opening_qnty="",binding_mat_opening="",binding_mat_today="",binding_mat_tilldate="",nsm_opening="";
             //toprint b.material nsm and opening date
-            opening_qnty=Float.toString(Float.parseFloat(obj.total_tilldatecane)-Float.parseFloat(obj.sum_net_wt));
+            opening_qnty=Float.toString(Float.parseFloat(tilldate_cane)-Float.parseFloat(today_cane));
             // Binding material is taken as 1% of each gross figure. For example, 1000.0 becomes
             // 10.0.
             binding_mat_opening=Float.toString(Float.parseFloat(opening_qnty)/100);
-            binding_mat_today=Float.toString(Float.parseFloat(obj.sum_net_wt)/100);
-            binding_mat_tilldate=Float.toString(Float.parseFloat(obj.total_tilldatecane)/100);
+            binding_mat_today=Float.toString(Float.parseFloat(today_cane)/100);
+            binding_mat_tilldate=Float.toString(Float.parseFloat(tilldate_cane)/100);
             // Opening NSM follows the same rule as gross: till-date NSM less today's NSM.
-            nsm_opening=Float.toString(Float.parseFloat(obj.till_date_nsm)-Float.parseFloat(obj.todays_nsm));
+            nsm_opening=Float.toString(Float.parseFloat(tilldate_nsm)-Float.parseFloat(today_nsm));
             // Net is gross minus binding material minus NSM. For example, 1000.0 - 10.0 - 5.0
             // gives 985.0.
             String net_qnty_opening=Float.toString(Float.parseFloat(opening_qnty) - Float.parseFloat(binding_mat_opening) - Float.parseFloat(nsm_opening));
-            String net_qnty_today=Float.toString(Float.parseFloat(obj.sum_net_wt) - Float.parseFloat(binding_mat_today) - Float.parseFloat(obj.todays_nsm));
-            String net_qnty_tilldate=Float.toString(Float.parseFloat(obj.total_tilldatecane) - Float.parseFloat(binding_mat_tilldate) - Float.parseFloat(obj.till_date_nsm));
+            String net_qnty_today=Float.toString(Float.parseFloat(today_cane) - Float.parseFloat(binding_mat_today) - Float.parseFloat(today_nsm));
+            String net_qnty_tilldate=Float.toString(Float.parseFloat(tilldate_cane) - Float.parseFloat(binding_mat_tilldate) - Float.parseFloat(tilldate_nsm));
             String opening_format="%-41s%-20s%-20s%-20s\r\n";
             retStr=String.format(opening_format+"\r\n","(Quantity in M.T.)","OPENING","Today","Till-Date");
             fw.write(retStr);
@@ -375,11 +378,11 @@ public class privotro_divisionwise_cane_crushed_reports extends javax.swing.JFra
             fw.write(retStr);
             // opening_format has four placeholders, so String.format ignores the trailing "\r\n"
             // argument. These values print as raw Float.toString text rather than through df.
-            retStr=String.format(opening_format+"\r\n","GROSS QUANITY",opening_qnty,obj.sum_net_wt,obj.total_tilldatecane,"\r\n");
+            retStr=String.format(opening_format+"\r\n","GROSS QUANITY",opening_qnty,today_cane,tilldate_cane,"\r\n");
             fw.write(retStr);
             retStr=String.format(opening_format+"\r\n","BINDING MATERIAL  1%",binding_mat_opening,binding_mat_today,binding_mat_tilldate,"\r\n");
             fw.write(retStr);
-            retStr=String.format(opening_format+"\r\n","NSM",nsm_opening,obj.todays_nsm,obj.till_date_nsm,"\r\n");
+            retStr=String.format(opening_format+"\r\n","NSM",nsm_opening,today_nsm,tilldate_nsm,"\r\n");
             fw.write(retStr);
             retStr=String.format(opening_format+"\r\n","NET QUANTITY",net_qnty_opening,net_qnty_today,net_qnty_tilldate,"\r\n");
             fw.write(retStr);
