@@ -1,6 +1,6 @@
 -- Small sample data: one factory, two seasons (the second active), two divisions, three farmers
 -- with four crops, trips of the active season today and yesterday, sales items and vendors.
-INSERT INTO trueguide.tsugarfactorytbl (factoryname, email) VALUES ('SRI RAMA SUGARS LTD<>MANDYA', 'office@sugarfactory.local');
+INSERT INTO trueguide.tsugarfactorytbl (factoryname, email) VALUES ('SRI RAMA SUGARS LTD', 'office@sugarfactory.local');
 INSERT INTO trueguide.tlogintbl (sid, username, password) VALUES (1, 'admin', 'admin123');
 INSERT INTO trueguide.tseasontbl (sid, seasonname, fromdate, todate, status) VALUES
     (1, '2025-26', '2025-10-01', '2026-04-30', 0),

@@ -46,7 +46,7 @@ class LoginTest {
         assertNotNull(Forms.showing(welcomme_page.class));
         assertTrue(!page.isShowing());
         assertEquals("1", sfadmin.glbObj.sid);
-        assertEquals("SRI RAMA SUGARS LTD<>MANDYA", sfadmin.glbObj.factoryname_cur);
+        assertEquals("SRI RAMA SUGARS LTD", sfadmin.glbObj.factoryname_cur);
         assertEquals("office@sugarfactory.local", sfadmin.glbObj.email);
         assertEquals("2", sfadmin.glbObj.sesasonid);
         assertEquals("2026-27", sfadmin.glbObj.sf_season_name_cur);
