@@ -94,6 +94,7 @@ public class Forms {
         }
         messages.clear();
         PrivoTroLib sfadmin = login_page.sfadmin;
+        sfadmin.glbObj = new tgsugarfactory.GlobalObj();
         if (!sfadmin.check_login("admin", "admin123")) {
             throw new IllegalStateException("sample login refused");
         }
