@@ -176,7 +176,7 @@ public class PrivoTroLib {
             glbObj.sesasonid = column(1).get(0).toString();
             glbObj.sf_season_name_cur = column(2).get(0).toString();
         }
-        return log.error_code == 0;
+        return true;
     }
 
     // ---------------------------------------------------------------- reports
@@ -311,33 +311,32 @@ public class PrivoTroLib {
 
     /** The season's cane per division till date: rows of divcode, division, netweight, bcane, nsmperc. */
     public void get_burnt_fresh_data(String query, Map<String, caneArrival> map) {
-        select(query);
-        for (int i = 0; i < column(1).size(); i++) {
-            caneArrival obj = cane(map, column(1).get(i).toString(), column(2).get(i).toString());
-            String net = column(3).get(i).toString();
-            obj.total_tilldatecane = add(obj.total_tilldatecane, net);
-            if (column(4).get(i).toString().equals("1")) {
-                obj.total_tilldate_burnt_cane = add(obj.total_tilldate_burnt_cane, net);
-            } else {
-                obj.total_tilldate_fresh_cane = add(obj.total_tilldate_fresh_cane, net);
-            }
-            obj.till_date_nsm = add(obj.till_date_nsm, column(5).get(i).toString());
-        }
+        burnt_fresh(query, map, false);
     }
 
     /** Today's cane per division, from rows like those of get_burnt_fresh_data. */
     public void get_burnt_fresh_data_today(String query, Map<String, caneArrival> map) {
+        burnt_fresh(query, map, true);
+    }
+
+    void burnt_fresh(String query, Map<String, caneArrival> map, boolean today) {
         select(query);
         for (int i = 0; i < column(1).size(); i++) {
             caneArrival obj = cane(map, column(1).get(i).toString(), column(2).get(i).toString());
             String net = column(3).get(i).toString();
-            obj.sum_net_wt = add(obj.sum_net_wt, net);
-            if (column(4).get(i).toString().equals("1")) {
-                obj.total_day_burnt_cane = add(obj.total_day_burnt_cane, net);
+            String nsm = column(5).get(i).toString();
+            boolean burnt = column(4).get(i).toString().equals("1");
+            if (today) {
+                obj.sum_net_wt = add(obj.sum_net_wt, net);
+                obj.todays_nsm = add(obj.todays_nsm, nsm);
+                obj.total_day_burnt_cane = burnt ? add(obj.total_day_burnt_cane, net) : obj.total_day_burnt_cane;
+                obj.total_day_fresh_cane = burnt ? obj.total_day_fresh_cane : add(obj.total_day_fresh_cane, net);
             } else {
-                obj.total_day_fresh_cane = add(obj.total_day_fresh_cane, net);
+                obj.total_tilldatecane = add(obj.total_tilldatecane, net);
+                obj.till_date_nsm = add(obj.till_date_nsm, nsm);
+                obj.total_tilldate_burnt_cane = burnt ? add(obj.total_tilldate_burnt_cane, net) : obj.total_tilldate_burnt_cane;
+                obj.total_tilldate_fresh_cane = burnt ? obj.total_tilldate_fresh_cane : add(obj.total_tilldate_fresh_cane, net);
             }
-            obj.todays_nsm = add(obj.todays_nsm, column(5).get(i).toString());
         }
     }
 
