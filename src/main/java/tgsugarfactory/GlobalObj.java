@@ -121,7 +121,6 @@ public class GlobalObj {
     public List bcane_lst = new ArrayList();
     public List bindingperc_lst = new ArrayList();
     public List crop_expyield_lst = new ArrayList();
-    public List crop_id_lst = new ArrayList();
     public List dcounter_lst = new ArrayList();
     public List division_id_lst = new ArrayList();
     public List division_lst = new ArrayList();

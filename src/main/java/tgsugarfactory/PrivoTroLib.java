@@ -405,7 +405,7 @@ public class PrivoTroLib {
         return where.toString();
     }
 
-    /** The factory's crops that glbObj.condition_tuple selects: their count, or ids and yields. */
+    /** The factory's crops that glbObj.condition_tuple selects: their count, or ids (id_lst) and yields. */
     public void get_cropdetails_with_applied_filters() throws IOException {
         List<Object> params = new ArrayList<>();
         params.add(glbObj.sid);
@@ -419,7 +419,6 @@ public class PrivoTroLib {
             return;
         }
         select("select cropid,expyield from trueguide.tcroptbl where tcroptbl.sid=?" + where + " order by cropid", params.toArray());
-        glbObj.crop_id_lst = column(1);
         glbObj.crop_expyield_lst = column(2);
     }
 
