@@ -649,6 +649,10 @@ int counter=0;
         DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
         int ind = jTable1.getSelectedRow();
         model.removeRow(ind);
+        // The deleted entry leaves the lists that the rows address too.
+        sfadmin.glbObj.unfreezed_schid_lst.remove(ind);
+        sfadmin.glbObj.unfreezed_criteria_lst.remove(ind);
+        sfadmin.glbObj.unfreezed_schd_status_lst.remove(ind);
         counter--;
         JOptionPane.showMessageDialog(null, "entry deleted successfully !!!!!");
 
@@ -1017,11 +1021,7 @@ int counter=0;
               + "from trueguide.tschdcriteriatbl where sid='"+sfadmin.glbObj.sid+"' and seasonid='"+sfadmin.glbObj.sesasonid+"' "
                  + "and shdno='"+String.valueOf(sfadmin.glbObj.schdno_cur).replace("'", "''")+"'";
                  sfadmin.get_generic_ex("");
-         // On "no data" the previous criteria lists and tables are left as they were.
-         if(sfadmin.log.error_code==2)
-         {
-              return;
-         }
+         // On "no data" the lists come back empty and replace the previous schedule's.
          sfadmin.glbObj.schdno_lst = (List)sfadmin.glbObj.genMap.get("1");
          sfadmin.glbObj.schdcriteria_lst = (List)sfadmin.glbObj.genMap.get("2");
          sfadmin.glbObj.schdcount_lst=  (List)sfadmin.glbObj.genMap.get("3");
@@ -1036,8 +1036,9 @@ int counter=0;
 
     private void jComboBox7ActionPerformed(java.awt.event.ActionEvent evt) {
      
-      // Both tables are emptied on every change, so a newly chosen schedule never shows rows from
-      // the last one.
+      // Both tables are emptied and the clicked frozen entry forgotten on every change, so a newly
+      // chosen schedule never shows or acts on rows from the last one.
+      sfadmin.glbObj.freezed_schdid_cur="";
       DefaultTableModel model = (DefaultTableModel) jTable1.getModel();
       while(model.getRowCount() > 0)
             {

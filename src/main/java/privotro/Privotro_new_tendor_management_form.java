@@ -1137,7 +1137,9 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
 
         if (sfadmin.log.error_code == 2) {
 
-            // With code 2 the combo gets ALL and the add entry, so a first sub-item can be added.
+            // With code 2 the combo holds only ALL and the add entry, so a first sub-item can be
+            // added.
+            jComboBox15.removeAllItems();
             jComboBox15.addItem("ALL");
             jComboBox15.addItem("ADD SUB-ITEMNAME");
             return;
@@ -2351,7 +2353,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             // Any name containing SUGAR passes this test.
             if ((sfadmin.glbObj.item_name_cur.contains("SUGAR BAGS")) || (sfadmin.glbObj.item_name_cur.contains("SUGAR BAG")) || (sfadmin.glbObj.item_name_cur.contains("SUGAR"))) {
 
-                q = " select suditemid,subitemname from trueguide.tsubitemtbl where itemid='" + sfadmin.glbObj.item_id_cur + "'";
+                q = " select suditemid,subitemname,cost from trueguide.tsubitemtbl where itemid='" + sfadmin.glbObj.item_id_cur + "'";
                 sfadmin.glbObj.tlvStr2 = q;
 
                 sfadmin.get_generic_ex("");
@@ -2375,6 +2377,12 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
 
                     return;
                 }
+
+                // Choosing a sub-item and UPDATE read the sub_* lists, so they get this item's ids,
+                // names and costs in the combo's order.
+                sfadmin.glbObj.sub_item_id_lst = sfadmin.glbObj.subitemid_lst;
+                sfadmin.glbObj.sub_item_name_lst = sfadmin.glbObj.subitemname_lst;
+                sfadmin.glbObj.sub_cost_lst = sfadmin.glbObj.genMap.get("3");
 
                 // The list is rebuilt with only the ALL entry and the names, with no add entry.
                 // ALL stays selected, so saving again stores sub-item "-1".

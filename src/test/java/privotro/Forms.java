@@ -141,6 +141,16 @@ public class Forms {
         edt(() -> box.setSelectedItem(item));
     }
 
+    /** The entries of a combo box, joined by commas. */
+    public static String items(Object form, String combo) throws Exception {
+        javax.swing.JComboBox box = get(form, combo);
+        List<String> items = new ArrayList<>();
+        for (int i = 0; i < box.getItemCount(); i++) {
+            items.add(box.getItemAt(i).toString());
+        }
+        return String.join(",", items);
+    }
+
     public static void type(Object form, String field, String text) throws Exception {
         javax.swing.text.JTextComponent t = get(form, field);
         edt(() -> t.setText(text));

@@ -68,17 +68,19 @@ class SchedulesTest {
         assertEquals(List.of("2", "2"), column("jTable1", 2));
         assertEquals(List.of("220.000", "155.000"), column("jTable1", 3));
 
-        clickRow("jTable1", 1, "jTable1MouseClicked");
-        assertEquals(List.of("croptype=R"), column("jTable3", 1));
+        clickRow("jTable1", 0, "jTable1MouseClicked");
+        assertEquals(List.of("cropvariety=A"), column("jTable3", 1));
         assertEquals("S-101", sfadmin.glbObj.schdno_cur);
         Forms.click(form, "jButton8");
         assertEquals(List.of("entry deleted successfully !!!!!"), Forms.said());
         assertEquals("1", Forms.scalar("select count(*) from trueguide.tschdcriteriatbl"));
+        clickRow("jTable1", 0, "jTable1MouseClicked");
+        assertEquals(List.of("croptype=R"), column("jTable3", 1));
 
         Forms.click(form, "jButton9");
         assertEquals(List.of(), column("jTable1", 0));
         assertEquals(List.of("S-101"), column("jTable2", 0));
-        assertEquals("1,3", Forms.scalar("select string_agg(cropid::text, ',' order by cropid) from trueguide.tcropscheduletbl where shdno='S-101' and seasonid=2"));
+        assertEquals("2,4", Forms.scalar("select string_agg(cropid::text, ',' order by cropid) from trueguide.tcropscheduletbl where shdno='S-101' and seasonid=2"));
 
         clickRow("jTable2", 0, "jTable2MouseClicked");
         Forms.click(form, "jButton6");
@@ -93,7 +95,7 @@ class SchedulesTest {
                 crops.add(f[1] + "@" + city + "#" + line.substring(80, 95).trim());
             }
         }
-        assertEquals(List.of("R001@MANDYA#1", "R002@MADDUR#3"), crops, report);
+        assertEquals(List.of("R001@MANDYA#2", "R003@MALAVALLI#4"), crops, report);
         assertTrue(report.contains("SCHEDULE NO.S-101 FOR THE SEASON 2026-27"), report);
 
         // a frozen entry can't be deleted; DELETE SCHEDULE then removes only its crops
@@ -102,6 +104,33 @@ class SchedulesTest {
         Forms.click(form, "jButton10");
         assertEquals("0", Forms.scalar("select count(*) from trueguide.tcropscheduletbl"));
         assertEquals("1", Forms.scalar("select count(*) from trueguide.tschdcriteriatbl where freezedstatus=1"));
+    }
+
+    @Test
+    void anotherScheduleActsOnlyOnItsOwnEntries() throws Exception {
+        for (String number : List.of("S-1", "S-2", "S-3")) {
+            addNumber(number);
+        }
+        Forms.select(form, "jComboBox7", "S-1");
+        Forms.select(form, "jComboBox1", "A-COC671");
+        Forms.click(form, "jButton1");
+        Forms.click(form, "jButton9");
+        clickRow("jTable2", 0, "jTable2MouseClicked");
+
+        // an empty schedule chosen after a frozen one takes an entry, and the clicked frozen entry is forgotten
+        Forms.select(form, "jComboBox7", "S-2");
+        Forms.click(form, "jButton10");
+        Forms.click(form, "jButton6");
+        Forms.select(form, "jComboBox6", "R");
+        Forms.click(form, "jButton1");
+        assertEquals(List.of("please select a schedule"), Forms.said());
+        assertEquals(List.of("S-2"), column("jTable1", 1));
+
+        // an empty schedule chosen after an unfrozen one freezes nothing
+        Forms.select(form, "jComboBox7", "S-3");
+        Forms.click(form, "jButton9");
+        assertEquals("1,3|0", Forms.scalar("select concat_ws('|',string_agg(cropid::text, ',' order by cropid),"
+                + "(select sum(freezedstatus) from trueguide.tschdcriteriatbl where shdno='S-2')) from trueguide.tcropscheduletbl"));
     }
 
     @Test
@@ -142,7 +171,7 @@ class SchedulesTest {
         Forms.click(form, "jButton3");
         Forms.select(form, "jComboBox3", "NORTH");
         Forms.click(form, "jButton4");
-        assertEquals("Select,NORTH-EAST,NORTH-WEST", items("jComboBox4"));
+        assertEquals("Select,NORTH-EAST,NORTH-WEST", Forms.items(form, "jComboBox4"));
         Forms.select(form, "jComboBox4", "NORTH-EAST");
         Forms.select(form, "jComboBox5", "I");
         Forms.select(form, "jComboBox6", "P");
@@ -155,14 +184,5 @@ class SchedulesTest {
         clickRow("jTable1", 0, "jTable1MouseClicked");
         assertEquals(List.of("cropvariety=A", "cropterm=E", "dtop>=2025-11-01", "dtop<=2025-11-30", "division=NORTH",
                 "subdivision=NORTH-EAST", "ploc=I", "croptype=P", "croparea>=2", "croparea<=3"), column("jTable3", 1));
-    }
-
-    String items(String combo) throws Exception {
-        javax.swing.JComboBox box = Forms.get(form, combo);
-        List<String> items = new ArrayList<>();
-        for (int i = 0; i < box.getItemCount(); i++) {
-            items.add(box.getItemAt(i).toString());
-        }
-        return String.join(",", items);
     }
 }

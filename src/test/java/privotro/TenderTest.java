@@ -126,6 +126,32 @@ class TenderTest {
     }
 
     @Test
+    void subItemsAreThoseOfTheItemLoadedOrClicked() throws Exception {
+        Forms.scalar("insert into trueguide.tsalesitemtbl (sid, salesitemname, cost) values (1, 'SUGAR M-31', '5000') returning itemid");
+        Forms.click(form, "jButton3");
+        Forms.select(form, "jComboBox4", "SUGAR S-30");
+        Forms.type(form, "jTextField3", "sugar lot-s");
+        Forms.type(form, "jTextField2", "100");
+        Forms.click(form, "jButton1");
+        rebuilt();
+
+        // Load Sub Item for an item without sub-items, after one with, offers only ALL and the add entry
+        Forms.click(form, "jButton3");
+        Forms.select(form, "jComboBox4", "SUGAR S-30");
+        Forms.click(form, "jButton21");
+        Forms.select(form, "jComboBox4", "SUGAR M-31");
+        Forms.click(form, "jButton21");
+        assertEquals("ALL,ADD SUB-ITEMNAME", Forms.items(form, "jComboBox15"));
+
+        // a clicked tender without a sub-item takes the cost and id of a sub-item of its own item
+        clickRow("jTable1", "jTable1MouseClicked");
+        Forms.select(form, "jComboBox15", "SUGAR BAG 100KG");
+        assertEquals("3550", text("jTextField1"));
+        Forms.click(form, "jButton9");
+        assertEquals("2|SUGAR LOT-S-1-2-2", Forms.scalar("select concat_ws('|',subitemid,key) from trueguide.ttendertbl"));
+    }
+
+    @Test
     void duplicatesAreRefused() throws Exception {
         submitSugarTender("T-TWO");
         rebuilt();
