@@ -638,10 +638,24 @@ int counter=0;
                 JOptionPane.showMessageDialog(null, "Schedule entry already freezed, Cannot be deleted!!!!");
                 return;
             }
+            // The entry deleted is the one of the row selected in jTable1; with none selected
+            // nothing is deleted.
+            if(jTable1.getSelectedRow()<0)
+            {
+                JOptionPane.showMessageDialog(null, "Please select an entry");
+                return;
+            }
             sfadmin.delete_selected_schedule_entry_tschdcriteriatbl();
             sfadmin.glbObj.delete_schedule_from_criteriatbl=false;
         } catch (IOException ex) {
             Logger.getLogger(Privotro_Schedules.class.getName()).log(Level.SEVERE, null, ex);
+            return;
+        }
+        // The row stays when the delete failed.
+        if (sfadmin.log.error_code!=0)
+        {
+            JOptionPane.showMessageDialog(null, "Something went wrong");
+            return;
         }
 
         // The row removed is the one selected in jTable1, and counter is kept in step with the
@@ -852,9 +866,8 @@ int counter=0;
          // The report is written to sched.txt in the current working directory and overwrites the
          // previous one each time.
          String schedulepath = "." +  "\\" + "sched.txt";
-        try {
+        try (FileWriter fw = new FileWriter(schedulepath)) {
               sfadmin.glbObj.page_num = 1;
-              FileWriter fw = new FileWriter(schedulepath);
               String Str = "";
               // "PAGE-XXX" is a placeholder. The first page gets "1" substituted here, and rHDR
               // keeps the literal XXX for WRITE_REPORT.
@@ -956,7 +969,9 @@ int counter=0;
         // addresses them directly.
         sfadmin.glbObj.freezed_schdid_cur= sfadmin.glbObj.freezed_schid_lst.get(ind).toString();
         System.out.println("sfadmin.glbObj.freezed_schdid_cur====="+sfadmin.glbObj.freezed_schdid_cur);
-        sfadmin.glbObj.schdstatus_cur = sfadmin.glbObj.schdstatus_lst.get(ind).toString();
+        // schdstatus_lst holds every entry of the schedule, so the status is looked up by the
+        // entry's id.
+        sfadmin.glbObj.schdstatus_cur = sfadmin.glbObj.schdstatus_lst.get(sfadmin.glbObj.schdid_lst.indexOf(sfadmin.glbObj.freezed_schdid_cur)).toString();
 
         sfadmin.glbObj.selected_schd_criteria = sfadmin.glbObj.freezed_criteria_lst.get(ind).toString();
         System.out.println("sfadmin.glbObj.schdid_cur====="+sfadmin.glbObj.schdid_cur);
@@ -1059,6 +1074,8 @@ int counter=0;
         // other choice locks them again.
         if(item.equalsIgnoreCase("--other--"))
         {
+            // No schedule is chosen while a new number is typed.
+            sfadmin.glbObj.schdno_cur="-1";
             jTextField1.setEnabled(true);
             jButton5.setEnabled(true);
         }

@@ -149,6 +149,31 @@ class SchedulesTest {
         Forms.click(form, "jButton1");
         assertEquals(List.of("NO DATA FOUND !!!!"), Forms.said());
         assertEquals("0", Forms.scalar("select count(*) from trueguide.tschdcriteriatbl"));
+        // while a new number is typed no schedule is chosen
+        Forms.select(form, "jComboBox7", "--other--");
+        Forms.click(form, "jButton1");
+        assertEquals(List.of("Please Select Schedule"), Forms.said());
+    }
+
+    @Test
+    void deleteEntryTakesTheClickedEntrysOwnStatusAndKeepsARowItCouldNotDelete() throws Exception {
+        addNumber("M-1");
+        // an unfrozen entry ahead of a frozen one, as when another office froze the schedule meanwhile
+        Forms.scalar("insert into trueguide.tschdcriteriatbl (sid,seasonid,shdno,criteria,count,expyield,schdstatus,freezedstatus) values "
+                + "(1,2,'M-1','croptype=-a-R-a-',2,155,0,0),(1,2,'M-1','cropvariety=-a-A-a-',2,220,1,1) returning shdid");
+        Forms.select(form, "jComboBox7", "M-1");
+        clickRow("jTable1", 0, "jTable1MouseClicked");
+        clickRow("jTable2", 0, "jTable2MouseClicked");
+        Forms.click(form, "jButton8");
+        assertEquals(List.of("Schedule entry already freezed, Cannot be deleted!!!!"), Forms.said());
+
+        // the entry was deleted elsewhere meanwhile
+        clickRow("jTable1", 0, "jTable1MouseClicked");
+        Forms.scalar("delete from trueguide.tschdcriteriatbl where schdstatus=0 returning shdid");
+        Forms.click(form, "jButton8");
+        assertEquals(List.of("Something went wrong"), Forms.said());
+        assertEquals(List.of(1), column("jTable1", 0));
+        assertEquals("1", Forms.scalar("select count(*) from trueguide.tschdcriteriatbl"));
     }
 
     @Test
