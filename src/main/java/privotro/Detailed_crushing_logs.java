@@ -346,13 +346,13 @@ public class Detailed_crushing_logs extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Select Dates ");
             return;
         }
-        if(!tssid.isEmpty() || !tssid.equalsIgnoreCase("NA")) sfadmin.glbObj.vsid =tssid;
+        if(!tssid.isEmpty() && !tssid.equalsIgnoreCase("NA")) sfadmin.glbObj.vsid =tssid;
         sfadmin.glbObj.tssid = tssid;
         sfadmin.delete_file(path);
         String frm_str = convert_dt(jDateChooser5.getDate());
         String retStr = "";
         String line = "--------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------\r\n";
-        String HDR = sfadmin.glbObj.factoryname_cur + "\r\nDETAILED CURUSHING LOGS ON:" + sfadmin.convert_usr(jDateChooser5.getDate()) + " FOR SEASON :"+sfadmin.glbObj.sf_season_name_cur+"\r\n" + line;
+        String HDR = sfadmin.glbObj.factoryname_cur + "\r\nDETAILED CURUSHING LOGS ON:" + sfadmin.convert_usr(jDateChooser5.getDate()) + " FOR SEASON :"+(tssid.equalsIgnoreCase("NA") ? sfadmin.glbObj.sf_season_name_cur : seasonname.get(seasonid.indexOf(tssid)))+"\r\n" + line;
                sfadmin.get_lengths();
 
         HDR = HDR + String.format(sfadmin.glbObj.str_format+"\r\n\r\n",
@@ -445,8 +445,9 @@ if(!jCheckBox1.isSelected())
             String Q = " select dsp from trueguide.tcategorytypetbl group by dsp order by dsp";
             List dsp = sfadmin.get_dsp(Q);
             System.out.println("dsp="+dsp);
+            // Without a chosen season the report is of the current one.
             sfadmin.glbObj.vsid=sfadmin.glbObj.sesasonid+"";
-            sfadmin.glbObj.vsid =tssid;
+            if(!tssid.isEmpty() && !tssid.equalsIgnoreCase("NA")) sfadmin.glbObj.vsid =tssid;
 
             String shf_t_gross_str = "";
             String shf_t_tar_str = "";

@@ -423,6 +423,7 @@ public class RatoonList extends javax.swing.JFrame {
             fw = new FileWriter(path);
         } catch (IOException ex) {
             Logger.getLogger(privotro_all_crushing_reports_welcome_page.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
         
            String curDt = "";
@@ -438,14 +439,15 @@ public class RatoonList extends javax.swing.JFrame {
             // The first page gets "PAGE-1". rHDR keeps the XXX placeholder and starts with a form
             // feed (char 12) for the following pages, which is why page_num starts at 2 and
             // tot_lines is reset before writing.
-            tmp = sfadmin.centerString(line, "RATOON LIST FOR SEASON:" + sfadmin.glbObj.sf_season_name_cur + "\r\n" + sfadmin.glbObj.factoryname_cur.replace("<>", "\r\n") + "\r\n" + "PAGE-XXX") + l + "\r\n" + tmp + l + "\r\n";
+            tmp = sfadmin.centerString(line, "RATOON LIST FOR SEASON:" + seasonname.get(seasonid.indexOf(tssid)) + "\r\n" + sfadmin.glbObj.factoryname_cur.replace("<>", "\r\n") + "\r\n" + "PAGE-XXX") + l + "\r\n" + tmp + l + "\r\n";
                         
             // Pages after the first begin with this form feed and repeat the column header.
             String rHDR = String.format("%c\r\n", (char) 12) + tmp;
             sfadmin.glbObj.tot_lines = 0;
             sfadmin.glbObj.page_num = 2;
             
-            try {
+            // fw is closed however the writing ends.
+            try (FileWriter report = fw) {
             
             sfadmin.WRITE_REPORT(fw, tmp.replace("XXX", "1"), rHDR);
             

@@ -270,20 +270,19 @@ public class privotro_divisionwise_cane_crushed_reports extends javax.swing.JFra
     //crushing abstract                                       
     private void printCaneCrushedAbstract(String rep,Map<String,caneArrival> burnt_fresh_Map) 
     {
-        try 
+        // The report file is closed however the writing ends.
+        try (FileWriter fw=new FileWriter(rep))
         {  
             caneArrival obj=null;           
             Map<String,String> tmpMap=null;
             String retStr="";
-            FileWriter fw=null;    
             String hdr_format=  "%-25s%-32s%-25s%-27s%-27s\r\n";
             String shift_format=     "%-25s%-8s%-8s%-16s%-10s%-16s%-10s%-16s%-8s";
             String str_format=     "%-25s%-8s%-8s%-16s%-10s%-16s%-10s%-16s%-8s%-8s\r\n";
-            fw=new FileWriter(rep);
             String curDt="";
             Date date1=new Date();
             curDt=privotro_accumulated_crushing_reports.get_current_date(date1); 
-            String header=sfadmin.glbObj.factoryname_cur+"\r\n" +"DIVISION WISE CANE CRUSHED ABSRACT FOR THE DAY:"+sfadmin.convert_usr(date1)+" OF THE SEASON :"+sfadmin.glbObj.sf_season_name_cur+"\r\n";
+            String header=sfadmin.glbObj.factoryname_cur+"\r\n" +"DIVISION WISE CANE CRUSHED ABSRACT FOR THE DAY:"+sfadmin.convert_usr(date1)+" OF THE SEASON :"+seasonname.get(seasonid.indexOf(tssid))+"\r\n";
             
             String hdrStr=sfadmin.getHeader(header,true);
             retStr="============================================================================================================================\r\n";
