@@ -762,9 +762,9 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
 
         visted_date = jDateChooser1.getDate();
 
-        // A null date leaves glbObj.tender_date as it was, so the insert uses whatever value it
-        // held before.
+        // A null date is stored empty, like the expiry date below, and not as an earlier tender's.
         if (visted_date == null || (visted_date.equals("None"))) {
+            sfadmin.glbObj.tender_date = "";
         } else {
             sfadmin.log.println("got todays date===" + visted_date);
             // yyyy-MM-dd gives a four-digit year and a two-digit month and day, joined by dashes.
@@ -781,8 +781,9 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         }
 
         int item_name = jComboBox4.getSelectedIndex();
-        // Index 0 is the Select placeholder and -1 means nothing is selected; both stop the save.
-        if ((item_name == 0) || (item_name == -1)) {
+        // Index 0 is the Select placeholder, -1 means nothing is selected and the last entry,
+        // ADD ITEMNAME, has no item id; all three stop the save.
+        if ((item_name == 0) || (item_name == -1) || (item_name > sfadmin.glbObj.sales_itemid_lst.size())) {
             JOptionPane.showMessageDialog(null, "please select the item name ...");
             return;
         }
@@ -809,6 +810,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         exp_dt = jDateChooser2.getDate();
 
         if (exp_dt == null || (exp_dt.equals("None"))) {
+            sfadmin.glbObj.tender_exp_date = "";
         } else {
             DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
             String newDateString = df.format(exp_dt);
@@ -816,6 +818,11 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         }
 
         int subitem = jComboBox15.getSelectedIndex();
+        // ADD SUB-ITEMNAME, the last entry, has no sub-item id.
+        if (subitem > sfadmin.glbObj.sub_item_id_lst.size()) {
+            JOptionPane.showMessageDialog(null, "please select the sub item name ...");
+            return;
+        }
         if ((subitem == 0) || (subitem == -1)) {
 
             // "-1" marks "no sub-item"; set_create_tender_dtls tests for exactly this value.
@@ -857,11 +864,9 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Tender :" + sfadmin.glbObj.tender_name + " For Item " + jComboBox4.getSelectedItem().toString() + " Already Exists ");
             Privotro_new_tendor_management_form obj = new Privotro_new_tendor_management_form();
             obj.setVisible(true);
-            setVisible(false);
+            dispose();
             return;
         }
-
-        JOptionPane.showMessageDialog(null, "Tender deatils inserted successfully");
 
         // Code 2 ends the handler without a message. Code 101 and any other non-zero code show a
         // message and stop before the form is rebuilt.
@@ -882,11 +887,13 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             return;
         }
 
+        JOptionPane.showMessageDialog(null, "Tender deatils inserted successfully");
+
         // A fresh form replaces this one. Its constructor resets every field and reloads the
         // tender table.
         Privotro_new_tendor_management_form obj = new Privotro_new_tendor_management_form();
         obj.setVisible(true);
-        setVisible(false);
+        dispose();
     }//GEN-LAST:event_jButton1ActionPerformed
 
     private void jTextField3ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jTextField3ActionPerformed
@@ -911,6 +918,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         // still be added.
         if (sfadmin.log.error_code == 2) {
 
+            jComboBox4.removeAllItems();
             jComboBox4.addItem("Select");
             jComboBox4.addItem("ADD ITEMNAME");
             return;
@@ -1045,14 +1053,15 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             return;
         }
 
-        // An IOException is only logged, and the error-code checks below still run.
+        // An IOException is logged and ends the handler; success is shown after the error-code
+        // checks.
         try {
             sfadmin.insert_salesiteam_name();
         } catch (IOException ex) {
             Logger.getLogger(Privotro_new_tendor_management_form.class.getName()).log(Level.SEVERE, null, ex);
+            return;
         }
 
-        JOptionPane.showMessageDialog(null, "Sales Item Name Inserted Successfully...");
         if (sfadmin.log.error_code == 101) {
             JOptionPane.showMessageDialog(null, "no internet connection...");
             return;
@@ -1066,6 +1075,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "something went wrong...");
             return;
         }
+        JOptionPane.showMessageDialog(null, "Sales Item Name Inserted Successfully...");
         // Clears the new-item fields and reloads the item combo so the new name can be selected.
         jTextField6.setText("");
         jTextField17.setText("");
@@ -1108,7 +1118,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
     private void jButton21ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton21ActionPerformed
         int item_name = jComboBox4.getSelectedIndex();
 
-        if ((item_name == 0) || (item_name == -1)) {
+        if ((item_name == 0) || (item_name == -1) || (item_name > sfadmin.glbObj.sales_itemid_lst.size())) {
             JOptionPane.showMessageDialog(null, "please select the item name ...");
             return;
         }
@@ -1166,7 +1176,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
     private void jButton22ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton22ActionPerformed
         int item_name = jComboBox4.getSelectedIndex();
 
-        if ((item_name == 0) || (item_name == -1)) {
+        if ((item_name == 0) || (item_name == -1) || (item_name > sfadmin.glbObj.sales_itemid_lst.size())) {
             JOptionPane.showMessageDialog(null, "please select the item name ...");
             return;
         }
@@ -1192,8 +1202,6 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
 
         sfadmin.non_select(q);
 
-        JOptionPane.showMessageDialog(null, "Sub-Item Added Successfully...");
-
         if (sfadmin.log.error_code == 2) {
             return;
         }
@@ -1211,6 +1219,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             return;
         }
 
+        JOptionPane.showMessageDialog(null, "Sub-Item Added Successfully...");
         jTextField16.setText("");
         jTextField19.setText("");
         // Reloads the sub-item combo for the same item so the new entry appears.
@@ -1247,8 +1256,10 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             return;
         }
 
+        // With code 2 the lists are empty and the table is emptied too.
         if (sfadmin.log.error_code == 2) {
 
+            add_into_tendertbl();
             return;
         }
 
@@ -1266,12 +1277,12 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         // Lists the vendors linked to item_id_cur, which is set from the tender row clicked in
         // jTable1.
         String q = " select venitmid,venderid,purchasename  from trueguide.tvenditemtbl,trueguide.tpurchasevendtbl"
-                + " where tpurchasevendtbl.purvendid=tvenditemtbl.venderid and itemid='" + sfadmin.glbObj.item_id_cur + "' and "
+                + " where tpurchasevendtbl.purvendid=tvenditemtbl.venderid and itemid=? and "
                 + "tvenditemtbl.sid='" + sfadmin.glbObj.sid + "'";
 
         sfadmin.glbObj.tlvStr2 = q;
 
-        sfadmin.get_generic_ex("");
+        sfadmin.get_generic_ex("", sfadmin.glbObj.item_id_cur);
 
         sfadmin.glbObj.venditem_id_lst = sfadmin.glbObj.genMap.get("1");
         sfadmin.glbObj.vend_id_lst = sfadmin.glbObj.genMap.get("2");
@@ -1352,19 +1363,18 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         // exists gives error code 9 below.
         String key = "" + sfadmin.glbObj.tender_itemid + "-" + sfadmin.glbObj.ven_id_cur + "-" + sfadmin.glbObj.item_id_cur;
         String q = "insert into trueguide.ttendassigntbl( tendid, vendid ,itemid,seasonid ,sid,price,qnty,key)"
-                + " values('" + sfadmin.glbObj.tender_itemid + "'" + ",'" + sfadmin.glbObj.ven_id_cur + "'" + ",'" + sfadmin.glbObj.item_id_cur + "'" + ",'" + sfadmin.glbObj.sesasonid + "'" + ",'" + sfadmin.glbObj.sid + "'" + ",'" + sqlText(sfadmin.glbObj.tender_price) + "'" + ",'" + sqlText(sfadmin.glbObj.tender_qnty) + "'" + ",'" + sqlText(key) + "'" + ");";
+                + " values(?" + ",'" + sfadmin.glbObj.ven_id_cur + "'" + ",?" + ",'" + sfadmin.glbObj.sesasonid + "'" + ",'" + sfadmin.glbObj.sid + "'" + ",'" + sqlText(sfadmin.glbObj.tender_price) + "'" + ",'" + sqlText(sfadmin.glbObj.tender_qnty) + "'" + ",'" + sqlText(key) + "'" + ");";
 
-        sfadmin.non_select(q);
+        // The tender and item ids come from editable cells, so they go to the server as values.
+        sfadmin.non_select(q, sfadmin.glbObj.tender_itemid, sfadmin.glbObj.item_id_cur);
 
         if (sfadmin.log.error_code == 9) {
             JOptionPane.showMessageDialog(null, "User Already Exists...");
             Privotro_new_tendor_management_form obj = new Privotro_new_tendor_management_form();
             obj.setVisible(true);
-            setVisible(false);
+            dispose();
             return;
         }
-
-        JOptionPane.showMessageDialog(null, "Tendor Assignment is completed...");
 
         if (sfadmin.log.error_code == 2) {
             return;
@@ -1383,9 +1393,11 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             return;
         }
 
+        JOptionPane.showMessageDialog(null, "Tendor Assignment is completed...");
+
         Privotro_new_tendor_management_form obj = new Privotro_new_tendor_management_form();
         obj.setVisible(true);
-        setVisible(false);
+        dispose();
     }//GEN-LAST:event_jButton12ActionPerformed
 
     private void jTable1MouseClicked(java.awt.event.MouseEvent evt) {//GEN-FIRST:event_jTable1MouseClicked
@@ -1458,13 +1470,14 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
                 + "ttendassigntbl.itemid,tsalesitemtbl.salesitemname,ttendassigntbl.qnty,ttendassigntbl.price from "
                 + "trueguide.ttendassigntbl,trueguide.ttendertbl,trueguide.tpurchasevendtbl,trueguide.tsalesitemtbl where "
                 + "ttendassigntbl.sid='" + sfadmin.glbObj.sid + "' and ttendassigntbl.tendid=ttendertbl.tenid "
-                + "and ttendassigntbl.tendid='" + TID + "' and tpurchasevendtbl.purvendid=ttendassigntbl.vendid "
+                + "and ttendassigntbl.tendid=? and tpurchasevendtbl.purvendid=ttendassigntbl.vendid "
                 + "and tsalesitemtbl.itemid=ttendassigntbl.itemid "
                 + "order by ttendertbl.tendername";
 
         sfadmin.glbObj.tlvStr2 = q;
 
-        sfadmin.get_generic_ex("");
+        // The tender id comes from an editable cell, so it goes to the server as a value.
+        sfadmin.get_generic_ex("", TID);
         sfadmin.glbObj.tend_vend_assign_id_lst = sfadmin.glbObj.genMap.get("1");
         sfadmin.glbObj.assign_tendid_lst = sfadmin.glbObj.genMap.get("2");
         sfadmin.glbObj.assign_tendname_lst = sfadmin.glbObj.genMap.get("3");
@@ -1588,11 +1601,16 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
 
         sfadmin.delete_entry_of_tender_tbl();
 
-        JOptionPane.showMessageDialog(null, "Entry deleted for created tender successfully");
-
         if (sfadmin.log.error_code == 2) {
             return;
         }
+
+        if (sfadmin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "Something went wrong");
+            return;
+        }
+
+        JOptionPane.showMessageDialog(null, "Entry deleted for created tender successfully");
 
         // After the reload indx goes back to -1, so a second delete needs a new selection.
         jButton2.doClick();
@@ -1707,7 +1725,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
 
         q = " select tassid,ttendassigntbl.tendid,ttendertbl.tendername,vendid,tpurchasevendtbl.purchasename, "
                 + "ttendassigntbl.itemid,tsalesitemtbl.salesitemname,ttendassigntbl.qnty "
-                + ",ttendassigntbl. price  from trueguide.ttendassigntbl,trueguide.ttendertbl,trueguide.tpurchasevendtbl,trueguide.tsalesitemtbl  where ttendassigntbl.sid='" + sfadmin.glbObj.sid + "' and vendid='" + sfadmin.glbObj.ven_id_cur + "' and ttendertbl.tenid=ttendassigntbl.tendid and tpurchasevendtbl.purvendid=ttendassigntbl.vendid and tsalesitemtbl.itemid=ttendassigntbl.itemid order by ttendertbl.tendername";
+                + ",ttendassigntbl. price  from trueguide.ttendassigntbl,trueguide.ttendertbl,trueguide.tpurchasevendtbl,trueguide.tsalesitemtbl  where ttendassigntbl.sid='" + sfadmin.glbObj.sid + "' and vendid=? and ttendertbl.tenid=ttendassigntbl.tendid and tpurchasevendtbl.purvendid=ttendassigntbl.vendid and tsalesitemtbl.itemid=ttendassigntbl.itemid order by ttendertbl.tendername";
 
         sfadmin.glbObj.tlvStr2 = q;
 
@@ -1715,7 +1733,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             return;
         }
 
-        sfadmin.get_generic_ex("");
+        sfadmin.get_generic_ex("", sfadmin.glbObj.ven_id_cur);
 
         sfadmin.glbObj.tassid_lst = sfadmin.glbObj.genMap.get("1");
         sfadmin.glbObj.tassi_tendid_lst = sfadmin.glbObj.genMap.get("2");
@@ -1767,11 +1785,16 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         }
         sfadmin.delete_entry_for_assigned_vendor_for_tendor();
 
-        JOptionPane.showMessageDialog(null, "Entry deleted for assigned vender to tender successfully");
-
         if (sfadmin.log.error_code == 2) {
             return;
         }
+
+        if (sfadmin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "Something went wrong");
+            return;
+        }
+
+        JOptionPane.showMessageDialog(null, "Entry deleted for assigned vender to tender successfully");
         // jButton6 reloads only while a tender row is still selected in jTable1. indxx is then
         // reset, so another remove needs a new pick.
         jButton6.doClick();
@@ -1819,7 +1842,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         }
 
         int item_name = jComboBox4.getSelectedIndex();
-        if ((item_name == 0) || (item_name == -1)) {
+        if ((item_name == 0) || (item_name == -1) || (item_name > sfadmin.glbObj.sales_itemid_lst.size())) {
             JOptionPane.showMessageDialog(null, "please select the item name ...");
             return;
         }
@@ -1844,6 +1867,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         exp_dt = jDateChooser2.getDate();
 
         if (exp_dt == null || (exp_dt.equals("None"))) {
+            sfadmin.glbObj.tender_exp_date = "";
         } else {
             DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
             String newDateString = df.format(exp_dt);
@@ -1851,6 +1875,11 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         }
 
         int subitem = jComboBox15.getSelectedIndex();
+        // ADD SUB-ITEMNAME, the last entry, has no sub-item id.
+        if (subitem > sfadmin.glbObj.sub_item_id_lst.size()) {
+            JOptionPane.showMessageDialog(null, "please select the sub item name ...");
+            return;
+        }
         if ((subitem == 0) || (subitem == -1)) {
 
             sfadmin.glbObj.sub_item_id_cur = "-1";
@@ -1879,11 +1908,9 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         // with sid.
         String q = "update trueguide.ttendertbl set tendername='" + sqlText(sfadmin.glbObj.tender_name) + "', expdate='" + sfadmin.glbObj.tender_exp_date + "' , price='" + sqlText(sfadmin.glbObj.tender_price) + "' ,"
                 + " qnty='" + sqlText(sfadmin.glbObj.tender_qnty) + "' , itemid='" + sfadmin.glbObj.item_id_cur + "' , uom='" + sqlText(sfadmin.glbObj.unit_measrument) + "' , subitemid='" + sfadmin.glbObj.sub_item_id_cur + "' "
-                + ", nocno='" + sqlText(sfadmin.glbObj.noc_no) + "' , key='" + sqlText(sfadmin.glbObj.key) + "' where tenid='" + sfadmin.glbObj.tender_itemid + "' and sid='" + sfadmin.glbObj.sid + "'";
+                + ", nocno='" + sqlText(sfadmin.glbObj.noc_no) + "' , key='" + sqlText(sfadmin.glbObj.key) + "' where tenid=? and sid='" + sfadmin.glbObj.sid + "'";
 
-        sfadmin.non_select(q);
-
-        JOptionPane.showMessageDialog(null, "Tenders details updated successfully...");
+        sfadmin.non_select(q, sfadmin.glbObj.tender_itemid);
 
         if (sfadmin.log.error_code == 2) {
             return;
@@ -1902,10 +1929,11 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             return;
         }
 
+        JOptionPane.showMessageDialog(null, "Tenders details updated successfully...");
         // Rebuilding the form reloads jTable1 so the changed values are shown.
         Privotro_new_tendor_management_form obj = new Privotro_new_tendor_management_form();
         obj.setVisible(true);
-        setVisible(false);
+        dispose();
     }//GEN-LAST:event_jButton9ActionPerformed
 
     private void jButton15ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton15ActionPerformed
@@ -1987,11 +2015,9 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "User Already Exists...");
             Privotro_new_tendor_management_form obj = new Privotro_new_tendor_management_form();
             obj.setVisible(true);
-            setVisible(false);
+            dispose();
             return;
         }
-
-        JOptionPane.showMessageDialog(null, "Vendor Assignment is completed...");
 
         if (sfadmin.log.error_code == 2) {
 
@@ -2013,9 +2039,11 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             return;
         }
 
+        JOptionPane.showMessageDialog(null, "Vendor Assignment is completed...");
+
         Privotro_new_tendor_management_form obj = new Privotro_new_tendor_management_form();
         obj.setVisible(true);
-        setVisible(false);
+        dispose();
     }//GEN-LAST:event_jButton20ActionPerformed
 
     private void jComboBox10ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jComboBox10ActionPerformed
@@ -2114,11 +2142,11 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         String q = "select venitmid,tvenditemtbl.itemid,salesitemname,venderid,purchasename"
                 + " from trueguide.tvenditemtbl,trueguide.tsalesitemtbl,trueguide.tpurchasevendtbl"
                 + " where tsalesitemtbl.itemid=tvenditemtbl.itemid and tpurchasevendtbl.purvendid=tvenditemtbl.venderid and "
-                + " tvenditemtbl.itemid='" + itemid + "' and tvenditemtbl.sid='" + sfadmin.glbObj.sid + "' order by salesitemname";
+                + " tvenditemtbl.itemid=? and tvenditemtbl.sid='" + sfadmin.glbObj.sid + "' order by salesitemname";
 
         sfadmin.glbObj.tlvStr2 = q;
 
-        sfadmin.get_generic_ex("");
+        sfadmin.get_generic_ex("", itemid);
         sfadmin.glbObj.venditemass_id_lst = sfadmin.glbObj.genMap.get("1");
         sfadmin.glbObj.venditemass_itemid_lst = sfadmin.glbObj.genMap.get("2");
         sfadmin.glbObj.venditemass_itemname_lst = sfadmin.glbObj.genMap.get("3");
@@ -2166,7 +2194,9 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             return;
         }
 
+        // With code 2 the lists are empty and the table is emptied too.
         if (sfadmin.log.error_code == 2) {
+            add_assign_vend_for_item_tbl();
             return;
         }
 
@@ -2197,11 +2227,16 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         }
         sfadmin.delete_entry_for_vendor_to_item_assignment();
 
-        JOptionPane.showMessageDialog(null, "Entry deleted for assigned vender to Item successfully");
-
         if (sfadmin.log.error_code == 2) {
             return;
         }
+
+        if (sfadmin.log.error_code != 0) {
+            JOptionPane.showMessageDialog(null, "Something went wrong");
+            return;
+        }
+
+        JOptionPane.showMessageDialog(null, "Entry deleted for assigned vender to Item successfully");
         // Reloads every vendor-item link, not only those of the selected item, then resets
         // tbl_ind.
         jButton24.doClick();
@@ -2353,10 +2388,10 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             // Any name containing SUGAR passes this test.
             if ((sfadmin.glbObj.item_name_cur.contains("SUGAR BAGS")) || (sfadmin.glbObj.item_name_cur.contains("SUGAR BAG")) || (sfadmin.glbObj.item_name_cur.contains("SUGAR"))) {
 
-                q = " select suditemid,subitemname,cost from trueguide.tsubitemtbl where itemid='" + sfadmin.glbObj.item_id_cur + "'";
+                q = " select suditemid,subitemname,cost from trueguide.tsubitemtbl where itemid=?";
                 sfadmin.glbObj.tlvStr2 = q;
 
-                sfadmin.get_generic_ex("");
+                sfadmin.get_generic_ex("", sfadmin.glbObj.item_id_cur);
 
                 sfadmin.glbObj.subitemid_lst = sfadmin.glbObj.genMap.get("1");
                 sfadmin.glbObj.subitemname_lst = sfadmin.glbObj.genMap.get("2");
@@ -2366,8 +2401,12 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
                     return;
                 }
 
+                // An item without sub-items offers only ALL, not the sub-items of an item loaded
+                // before.
                 if (sfadmin.log.error_code == 2) {
 
+                    jComboBox15.removeAllItems();
+                    jComboBox15.addItem("ALL");
                     return;
                 }
 
@@ -2404,10 +2443,10 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         } else {
             // The stored id is turned back into a name here, because the combo can only be set by
             // its displayed text.
-            q = " select suditemid,subitemname from trueguide.tsubitemtbl where suditemid='" + sfadmin.glbObj.subitem_id_cur + "'";
+            q = " select suditemid,subitemname from trueguide.tsubitemtbl where suditemid=?";
             sfadmin.glbObj.tlvStr2 = q;
 
-            sfadmin.get_generic_ex("");
+            sfadmin.get_generic_ex("", sfadmin.glbObj.subitem_id_cur);
 
             sfadmin.glbObj.subitemid_lst = sfadmin.glbObj.genMap.get("1");
             sfadmin.glbObj.subitemname_lst = sfadmin.glbObj.genMap.get("2");

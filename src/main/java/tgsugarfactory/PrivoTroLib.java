@@ -126,15 +126,15 @@ public class PrivoTroLib {
         return list == null ? new ArrayList() : list;
     }
 
-    public void non_select(String query) {
-        update(query);
+    public void non_select(String query, Object... params) {
+        update(query, params);
     }
 
     /**
-     * Runs the select in glbObj.tlvStr2, or the query of a named list, and fills the lists of
-     * that name.
+     * Runs the select in glbObj.tlvStr2 with the values of its ? marks, or the query of a named
+     * list, and fills the lists of that name.
      */
-    public void get_generic_ex(String type) {
+    public void get_generic_ex(String type, Object... params) {
         if (type.equals("DIVSIONS")) {
             select("select divid,division from trueguide.tdivisiontbl where sid=? order by code", glbObj.sid);
             glbObj.division_id_lst = column(1);
@@ -152,7 +152,7 @@ public class PrivoTroLib {
             glbObj.sales_sgst_lst = column(5);
             glbObj.sales_igst_lst = column(6);
         } else {
-            select(glbObj.tlvStr2);
+            select(glbObj.tlvStr2, params);
             if (type.equals("Purchase Vendor")) {
                 glbObj.pur_vend_id_lst = column(1);
                 glbObj.purchase_name_lst = column(2);

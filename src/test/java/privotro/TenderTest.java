@@ -65,6 +65,14 @@ class TenderTest {
         Forms.click(form, "jButton1");
     }
 
+    void submitTender(String item, String name) throws Exception {
+        Forms.click(form, "jButton3");
+        Forms.select(form, "jComboBox4", item);
+        Forms.type(form, "jTextField3", name);
+        Forms.type(form, "jTextField2", "100");
+        Forms.click(form, "jButton1");
+    }
+
     @Test
     void tenderLifeThroughTheForm() throws Exception {
         submitSugarTender("t-one");
@@ -128,11 +136,7 @@ class TenderTest {
     @Test
     void subItemsAreThoseOfTheItemLoadedOrClicked() throws Exception {
         Forms.scalar("insert into trueguide.tsalesitemtbl (sid, salesitemname, cost) values (1, 'SUGAR M-31', '5000') returning itemid");
-        Forms.click(form, "jButton3");
-        Forms.select(form, "jComboBox4", "SUGAR S-30");
-        Forms.type(form, "jTextField3", "sugar lot-s");
-        Forms.type(form, "jTextField2", "100");
-        Forms.click(form, "jButton1");
+        submitTender("SUGAR S-30", "sugar lot-s");
         rebuilt();
 
         // Load Sub Item for an item without sub-items, after one with, offers only ALL and the add entry
@@ -149,6 +153,41 @@ class TenderTest {
         assertEquals("3550", text("jTextField1"));
         Forms.click(form, "jButton9");
         assertEquals("2|SUGAR LOT-S-1-2-2", Forms.scalar("select concat_ws('|',subitemid,key) from trueguide.ttendertbl"));
+
+        // a clicked tender of an item without sub-items offers none of those loaded before
+        rebuilt();
+        submitTender("SUGAR M-31", "sugar lot-m");
+        rebuilt();
+        Forms.click(form, "jButton3");
+        Forms.select(form, "jComboBox4", "SUGAR S-30");
+        Forms.click(form, "jButton21");
+        clickRow("jTable1", "jTable1MouseClicked");
+        assertEquals("ALL", Forms.items(form, "jComboBox15"));
+    }
+
+    @Test
+    void addEntriesAreNoChoiceAndAnEmptyExpiryDateStaysEmpty() throws Exception {
+        Forms.click(form, "jButton3");
+        Forms.select(form, "jComboBox4", "ADD ITEMNAME");
+        Forms.type(form, "jTextField3", "t-add");
+        Forms.type(form, "jTextField2", "5");
+        Forms.type(form, "jTextField1", "100");
+        Forms.click(form, "jButton1");
+        Forms.click(form, "jButton21");
+        Forms.select(form, "jComboBox4", "SUGAR S-30");
+        Forms.click(form, "jButton21");
+        Forms.select(form, "jComboBox15", "ADD SUB-ITEMNAME");
+        Forms.click(form, "jButton1");
+        assertEquals(List.of("please select the item name ...", "please select the item name ...", "please select the sub item name ..."),
+                Forms.said());
+
+        Forms.select(form, "jComboBox15", "ALL");
+        com.toedter.calendar.JDateChooser expiry = Forms.get(form, "jDateChooser2");
+        Forms.edt(() -> expiry.setDate(java.sql.Date.valueOf("2027-01-31")));
+        Forms.click(form, "jButton1");
+        rebuilt();
+        submitTender("MOLASSES", "t-two");
+        assertEquals("T-ADD|2027-01-31,T-TWO|", Forms.scalar("select string_agg(concat_ws('|',tendername,expdate),',' order by tenid) from trueguide.ttendertbl"));
     }
 
     @Test
