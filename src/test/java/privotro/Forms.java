@@ -31,12 +31,16 @@ public class Forms {
         Thread closer = new Thread(() -> {
             while (true) {
                 for (Window w : Window.getWindows()) {
-                    if (w instanceof JDialog && w.isShowing()) {
-                        JOptionPane pane = find(((JDialog) w).getContentPane());
-                        if (pane != null) {
-                            messages.add(String.valueOf(pane.getMessage()));
-                            SwingUtilities.invokeLater(w::dispose);
+                    try {
+                        if (w instanceof JDialog && w.isShowing()) {
+                            JOptionPane pane = find(((JDialog) w).getContentPane());
+                            if (pane != null) {
+                                messages.add(String.valueOf(pane.getMessage()));
+                                SwingUtilities.invokeLater(w::dispose);
+                            }
                         }
+                    } catch (RuntimeException ex) {
+                        // a dialog built or disposed meanwhile is looked at again in the next round
                     }
                 }
                 try {
