@@ -624,11 +624,11 @@ if(!jCheckBox1.isSelected())
             JOptionPane.showMessageDialog(null, "Something went wrong...");
             return;
         }
-        seasonid = (List) sfadmin.glbObj.genMap.get("1");
-        seasonname = (List) sfadmin.glbObj.genMap.get("2");
-        fromdate = (List) sfadmin.glbObj.genMap.get("3");
-        todate = (List) sfadmin.glbObj.genMap.get("4");
-        status = (List) sfadmin.glbObj.genMap.get("5");
+        seasonid = sfadmin.glbObj.genMap.get("1");
+        seasonname = sfadmin.glbObj.genMap.get("2");
+        fromdate = sfadmin.glbObj.genMap.get("3");
+        todate = sfadmin.glbObj.genMap.get("4");
+        status = sfadmin.glbObj.genMap.get("5");
         jComboBox1.removeAllItems();
         jComboBox1.addItem("Select");
         for (int i = 0; i < seasonname.size(); i++) {

@@ -839,23 +839,23 @@ int counter=0;
 
         // genMap keys "1" to "15" follow the column order of the select above. Reordering or
         // inserting a column shifts every list below.
-        List rcode = (List)sfadmin.glbObj.genMap.get("1");
-        List RID = (List)sfadmin.glbObj.genMap.get("2");
-        List fullname = (List)sfadmin.glbObj.genMap.get("3");
-        List contactno = (List)sfadmin.glbObj.genMap.get("4");
-        List PlotCode = (List)sfadmin.glbObj.genMap.get("5");
-        List surveyno = (List)sfadmin.glbObj.genMap.get("6");
-        List LOC = (List)sfadmin.glbObj.genMap.get("7");
-        List CRPType = (List)sfadmin.glbObj.genMap.get("8");
-        List vcode = (List)sfadmin.glbObj.genMap.get("9");
-        List dtop = (List)sfadmin.glbObj.genMap.get("10");
-        List CRPArea = (List)sfadmin.glbObj.genMap.get("11");
-        List ExpYield = (List)sfadmin.glbObj.genMap.get("12");
-        List cityname = (List)sfadmin.glbObj.genMap.get("13");
-        List division = (List)sfadmin.glbObj.genMap.get("14");
+        List rcode = sfadmin.glbObj.genMap.get("1");
+        List RID = sfadmin.glbObj.genMap.get("2");
+        List fullname = sfadmin.glbObj.genMap.get("3");
+        List contactno = sfadmin.glbObj.genMap.get("4");
+        List PlotCode = sfadmin.glbObj.genMap.get("5");
+        List surveyno = sfadmin.glbObj.genMap.get("6");
+        List LOC = sfadmin.glbObj.genMap.get("7");
+        List CRPType = sfadmin.glbObj.genMap.get("8");
+        List vcode = sfadmin.glbObj.genMap.get("9");
+        List dtop = sfadmin.glbObj.genMap.get("10");
+        List CRPArea = sfadmin.glbObj.genMap.get("11");
+        List ExpYield = sfadmin.glbObj.genMap.get("12");
+        List cityname = sfadmin.glbObj.genMap.get("13");
+        List division = sfadmin.glbObj.genMap.get("14");
         String lcity="";
         boolean prn = false;
-        List subdivision = (List)sfadmin.glbObj.genMap.get("15");
+        List subdivision = sfadmin.glbObj.genMap.get("15");
 
 
         int cntx=0;
@@ -1037,13 +1037,13 @@ int counter=0;
                  + "and shdno='"+String.valueOf(sfadmin.glbObj.schdno_cur).replace("'", "''")+"'";
                  sfadmin.get_generic_ex("");
          // On "no data" the lists come back empty and replace the previous schedule's.
-         sfadmin.glbObj.schdno_lst = (List)sfadmin.glbObj.genMap.get("1");
-         sfadmin.glbObj.schdcriteria_lst = (List)sfadmin.glbObj.genMap.get("2");
-         sfadmin.glbObj.schdcount_lst=  (List)sfadmin.glbObj.genMap.get("3");
-         sfadmin.glbObj.schdstatus_lst = (List)sfadmin.glbObj.genMap.get("4");
-         sfadmin.glbObj.schd_criteria_sum_expecedyield = (List)sfadmin.glbObj.genMap.get("5");
-         sfadmin.glbObj.freezed_status_lst= (List)sfadmin.glbObj.genMap.get("6");
-         sfadmin.glbObj.schdid_lst= (List)sfadmin.glbObj.genMap.get("7");
+         sfadmin.glbObj.schdno_lst = sfadmin.glbObj.genMap.get("1");
+         sfadmin.glbObj.schdcriteria_lst = sfadmin.glbObj.genMap.get("2");
+         sfadmin.glbObj.schdcount_lst=  sfadmin.glbObj.genMap.get("3");
+         sfadmin.glbObj.schdstatus_lst = sfadmin.glbObj.genMap.get("4");
+         sfadmin.glbObj.schd_criteria_sum_expecedyield = sfadmin.glbObj.genMap.get("5");
+         sfadmin.glbObj.freezed_status_lst= sfadmin.glbObj.genMap.get("6");
+         sfadmin.glbObj.schdid_lst= sfadmin.glbObj.genMap.get("7");
 
          add_schdentries_into_table();
 

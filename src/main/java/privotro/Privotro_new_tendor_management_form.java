@@ -1411,17 +1411,17 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
 
         // Column 0 is the tender id. tender_itemid later serves as tenid in the UPDATE and as
         // tendid when assigning vendors.
-        sfadmin.glbObj.tender_itemid = (String) model.getValueAt(sfadmin.glbObj.indx, 0).toString();
-        sfadmin.glbObj.tend_name_cur = (String) model.getValueAt(sfadmin.glbObj.indx, 1).toString();
-        sfadmin.glbObj.item_id_cur = (String) model.getValueAt(sfadmin.glbObj.indx, 2).toString();
-        sfadmin.glbObj.item_name_cur = (String) model.getValueAt(sfadmin.glbObj.indx, 3).toString();
+        sfadmin.glbObj.tender_itemid = model.getValueAt(sfadmin.glbObj.indx, 0).toString();
+        sfadmin.glbObj.tend_name_cur = model.getValueAt(sfadmin.glbObj.indx, 1).toString();
+        sfadmin.glbObj.item_id_cur = model.getValueAt(sfadmin.glbObj.indx, 2).toString();
+        sfadmin.glbObj.item_name_cur = model.getValueAt(sfadmin.glbObj.indx, 3).toString();
         // subitem_id_cur keeps "-1" for tenders saved without a sub-item.
-        sfadmin.glbObj.subitem_id_cur = (String) model.getValueAt(sfadmin.glbObj.indx, 4).toString();
-        sfadmin.glbObj.expiry_date_cur = (String) model.getValueAt(sfadmin.glbObj.indx, 5).toString();
-        sfadmin.glbObj.tender_price_cur = (String) model.getValueAt(sfadmin.glbObj.indx, 6).toString();
-        sfadmin.glbObj.tender_qnty_cur = (String) model.getValueAt(sfadmin.glbObj.indx, 7).toString();
-        sfadmin.glbObj.noc_cur = (String) model.getValueAt(sfadmin.glbObj.indx, 8).toString();
-        sfadmin.glbObj.uom_cur = (String) model.getValueAt(sfadmin.glbObj.indx, 9).toString();
+        sfadmin.glbObj.subitem_id_cur = model.getValueAt(sfadmin.glbObj.indx, 4).toString();
+        sfadmin.glbObj.expiry_date_cur = model.getValueAt(sfadmin.glbObj.indx, 5).toString();
+        sfadmin.glbObj.tender_price_cur = model.getValueAt(sfadmin.glbObj.indx, 6).toString();
+        sfadmin.glbObj.tender_qnty_cur = model.getValueAt(sfadmin.glbObj.indx, 7).toString();
+        sfadmin.glbObj.noc_cur = model.getValueAt(sfadmin.glbObj.indx, 8).toString();
+        sfadmin.glbObj.uom_cur = model.getValueAt(sfadmin.glbObj.indx, 9).toString();
 
         jTextField4.setText(sfadmin.glbObj.tender_qnty_cur);
         jTextField5.setText(sfadmin.glbObj.tender_price_cur);
@@ -1701,15 +1701,15 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         TableModel model = jTable2.getModel();
 
         // Columns are read by position, in the order of jButton6's query.
-        sfadmin.glbObj.tend_vend_assign_id_cur = (String) model.getValueAt(sfadmin.glbObj.indxx, 0).toString();
-        sfadmin.glbObj.assign_tendid_cur = (String) model.getValueAt(sfadmin.glbObj.indxx, 1).toString();
-        sfadmin.glbObj.assign_tendname_cur = (String) model.getValueAt(sfadmin.glbObj.indxx, 2).toString();
-        sfadmin.glbObj.assign_vendid_cur = (String) model.getValueAt(sfadmin.glbObj.indxx, 3).toString();
-        sfadmin.glbObj.assign_vendname_cur = (String) model.getValueAt(sfadmin.glbObj.indxx, 4).toString();
-        sfadmin.glbObj.assign_itemid_cur = (String) model.getValueAt(sfadmin.glbObj.indxx, 5).toString();
-        sfadmin.glbObj.assign_itemname_cur = (String) model.getValueAt(sfadmin.glbObj.indxx, 6).toString();
-        sfadmin.glbObj.assign_qnty_cur = (String) model.getValueAt(sfadmin.glbObj.indxx, 7).toString();
-        sfadmin.glbObj.assign_price_cur = (String) model.getValueAt(sfadmin.glbObj.indxx, 8).toString();
+        sfadmin.glbObj.tend_vend_assign_id_cur = model.getValueAt(sfadmin.glbObj.indxx, 0).toString();
+        sfadmin.glbObj.assign_tendid_cur = model.getValueAt(sfadmin.glbObj.indxx, 1).toString();
+        sfadmin.glbObj.assign_tendname_cur = model.getValueAt(sfadmin.glbObj.indxx, 2).toString();
+        sfadmin.glbObj.assign_vendid_cur = model.getValueAt(sfadmin.glbObj.indxx, 3).toString();
+        sfadmin.glbObj.assign_vendname_cur = model.getValueAt(sfadmin.glbObj.indxx, 4).toString();
+        sfadmin.glbObj.assign_itemid_cur = model.getValueAt(sfadmin.glbObj.indxx, 5).toString();
+        sfadmin.glbObj.assign_itemname_cur = model.getValueAt(sfadmin.glbObj.indxx, 6).toString();
+        sfadmin.glbObj.assign_qnty_cur = model.getValueAt(sfadmin.glbObj.indxx, 7).toString();
+        sfadmin.glbObj.assign_price_cur = model.getValueAt(sfadmin.glbObj.indxx, 8).toString();
 
         String q = "";
 
@@ -1718,7 +1718,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         if (idx >= 0) {
             // Column 3 holds the vendor id; the query below lists every tender assignment of this
             // vendor.
-            sfadmin.glbObj.ven_id_cur = (String) jTable2.getValueAt(idx, 3).toString();
+            sfadmin.glbObj.ven_id_cur = jTable2.getValueAt(idx, 3).toString();
         } else {
             return;
         }
@@ -1808,11 +1808,11 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
 
         TableModel model = jTable3.getModel();
 
-        sfadmin.glbObj.vend_item_id_cur = (String) model.getValueAt(sfadmin.glbObj.ind, 0).toString();
-        sfadmin.glbObj.venderid_cur = (String) model.getValueAt(sfadmin.glbObj.ind, 1).toString();
-        sfadmin.glbObj.vender_name_cur = (String) model.getValueAt(sfadmin.glbObj.ind, 2).toString();
-        sfadmin.glbObj.item_cur = (String) model.getValueAt(sfadmin.glbObj.ind, 3).toString();
-        sfadmin.glbObj.vend_item_name_cur = (String) model.getValueAt(sfadmin.glbObj.ind, 4).toString();
+        sfadmin.glbObj.vend_item_id_cur = model.getValueAt(sfadmin.glbObj.ind, 0).toString();
+        sfadmin.glbObj.venderid_cur = model.getValueAt(sfadmin.glbObj.ind, 1).toString();
+        sfadmin.glbObj.vender_name_cur = model.getValueAt(sfadmin.glbObj.ind, 2).toString();
+        sfadmin.glbObj.item_cur = model.getValueAt(sfadmin.glbObj.ind, 3).toString();
+        sfadmin.glbObj.vend_item_name_cur = model.getValueAt(sfadmin.glbObj.ind, 4).toString();
     }//GEN-LAST:event_jTable3MouseClicked
 
     private void jComboBox7ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jComboBox7ActionPerformed
@@ -2249,11 +2249,11 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
 
         TableModel model = jTable4.getModel();
 
-        sfadmin.glbObj.venditemid_cur = (String) model.getValueAt(sfadmin.glbObj.tbl_ind, 0).toString();
-        sfadmin.glbObj.venditemass_itemid_cur = (String) model.getValueAt(sfadmin.glbObj.tbl_ind, 1).toString();
-        sfadmin.glbObj.venditemass_itemname_cur = (String) model.getValueAt(sfadmin.glbObj.tbl_ind, 2).toString();
-        sfadmin.glbObj.venditemass_vendid_cur = (String) model.getValueAt(sfadmin.glbObj.tbl_ind, 3).toString();
-        sfadmin.glbObj.venditemass_vendname_cur = (String) model.getValueAt(sfadmin.glbObj.tbl_ind, 4).toString();
+        sfadmin.glbObj.venditemid_cur = model.getValueAt(sfadmin.glbObj.tbl_ind, 0).toString();
+        sfadmin.glbObj.venditemass_itemid_cur = model.getValueAt(sfadmin.glbObj.tbl_ind, 1).toString();
+        sfadmin.glbObj.venditemass_itemname_cur = model.getValueAt(sfadmin.glbObj.tbl_ind, 2).toString();
+        sfadmin.glbObj.venditemass_vendid_cur = model.getValueAt(sfadmin.glbObj.tbl_ind, 3).toString();
+        sfadmin.glbObj.venditemass_vendname_cur = model.getValueAt(sfadmin.glbObj.tbl_ind, 4).toString();
     }//GEN-LAST:event_jTable4MouseClicked
 
     /**

@@ -198,11 +198,11 @@ public class RatoonList extends javax.swing.JFrame {
         }
         // The genMap keys "1" to "5" follow the column order of the select above. Combo items are
         // added in the same order, which keeps combo positions aligned with these lists.
-        seasonid = (List) sfadmin.glbObj.genMap.get("1");
-        seasonname = (List) sfadmin.glbObj.genMap.get("2");
-        fromdate = (List) sfadmin.glbObj.genMap.get("3");
-        todate = (List) sfadmin.glbObj.genMap.get("4");
-        status = (List) sfadmin.glbObj.genMap.get("5");
+        seasonid = sfadmin.glbObj.genMap.get("1");
+        seasonname = sfadmin.glbObj.genMap.get("2");
+        fromdate = sfadmin.glbObj.genMap.get("3");
+        todate = sfadmin.glbObj.genMap.get("4");
+        status = sfadmin.glbObj.genMap.get("5");
        
         // Clearing and refilling the combo fires action events. The handler ignores them because
         // the index is -1 or 0 at that point.
@@ -248,23 +248,23 @@ public class RatoonList extends javax.swing.JFrame {
         return;
     }
     
-        List raithcode = (List) sfadmin.glbObj.genMap.get("1");
-        List raithname = (List) sfadmin.glbObj.genMap.get("2");
+        List raithcode = sfadmin.glbObj.genMap.get("1");
+        List raithname = sfadmin.glbObj.genMap.get("2");
         
-        List divcode = (List) sfadmin.glbObj.genMap.get("3");
-        List subdivcode = (List) sfadmin.glbObj.genMap.get("4");
-        List subdivname = (List) sfadmin.glbObj.genMap.get("5");
+        List divcode = sfadmin.glbObj.genMap.get("3");
+        List subdivcode = sfadmin.glbObj.genMap.get("4");
+        List subdivname = sfadmin.glbObj.genMap.get("5");
         
-        List division = (List) sfadmin.glbObj.genMap.get("6");
-        List citycode = (List) sfadmin.glbObj.genMap.get("7");
-        List city = (List) sfadmin.glbObj.genMap.get("8");
-        List surveyno = (List) sfadmin.glbObj.genMap.get("9");
-        List croptype = (List) sfadmin.glbObj.genMap.get("10");
-        List cropvariety = (List) sfadmin.glbObj.genMap.get("11");
-        List expyield = (List) sfadmin.glbObj.genMap.get("12");
-        List croparea = (List) sfadmin.glbObj.genMap.get("13");
-        List vcode = (List) sfadmin.glbObj.genMap.get("14");
-        List cropid = (List) sfadmin.glbObj.genMap.get("15");
+        List division = sfadmin.glbObj.genMap.get("6");
+        List citycode = sfadmin.glbObj.genMap.get("7");
+        List city = sfadmin.glbObj.genMap.get("8");
+        List surveyno = sfadmin.glbObj.genMap.get("9");
+        List croptype = sfadmin.glbObj.genMap.get("10");
+        List cropvariety = sfadmin.glbObj.genMap.get("11");
+        List expyield = sfadmin.glbObj.genMap.get("12");
+        List croparea = sfadmin.glbObj.genMap.get("13");
+        List vcode = sfadmin.glbObj.genMap.get("14");
+        List cropid = sfadmin.glbObj.genMap.get("15");
         System.out.println("RAITHS=" + raithcode.size());
         // The TreeMap orders farmers by raithcode as text, so "10" comes before "9". Each farmer
         // gets one entry. When a farmer has several rows, later rows (ordered by cropid) overwrite
@@ -316,15 +316,15 @@ public class RatoonList extends javax.swing.JFrame {
                 System.out.println("Error Code=" + sfadmin.log.error_code);
              return;
             }
-        List tripRaithcode = (List) sfadmin.glbObj.genMap.get("1");
-        List tripId = (List) sfadmin.glbObj.genMap.get("2");
-        List tripCropId = (List) sfadmin.glbObj.genMap.get("3");
-        List tripShiftDate = (List) sfadmin.glbObj.genMap.get("4");
-        List tripNw = (List) sfadmin.glbObj.genMap.get("5");
-        List tripCroptype = (List) sfadmin.glbObj.genMap.get("6");
-        List tripCropvariety = (List) sfadmin.glbObj.genMap.get("7");
-        List tripVcode = (List) sfadmin.glbObj.genMap.get("8");
-        List tripCroparea = (List) sfadmin.glbObj.genMap.get("9");
+        List tripRaithcode = sfadmin.glbObj.genMap.get("1");
+        List tripId = sfadmin.glbObj.genMap.get("2");
+        List tripCropId = sfadmin.glbObj.genMap.get("3");
+        List tripShiftDate = sfadmin.glbObj.genMap.get("4");
+        List tripNw = sfadmin.glbObj.genMap.get("5");
+        List tripCroptype = sfadmin.glbObj.genMap.get("6");
+        List tripCropvariety = sfadmin.glbObj.genMap.get("7");
+        List tripVcode = sfadmin.glbObj.genMap.get("8");
+        List tripCroparea = sfadmin.glbObj.genMap.get("9");
        
     Date dt = null;
     
@@ -442,7 +442,7 @@ public class RatoonList extends javax.swing.JFrame {
             tmp = sfadmin.centerString(line, "RATOON LIST FOR SEASON:" + seasonname.get(seasonid.indexOf(tssid)) + "\r\n" + sfadmin.glbObj.factoryname_cur.replace("<>", "\r\n") + "\r\n" + "PAGE-XXX") + l + "\r\n" + tmp + l + "\r\n";
                         
             // Pages after the first begin with this form feed and repeat the column header.
-            String rHDR = String.format("%c\r\n", (char) 12) + tmp;
+            String rHDR = String.format("%c\r\n", 12) + tmp;
             sfadmin.glbObj.tot_lines = 0;
             sfadmin.glbObj.page_num = 2;
             

@@ -190,7 +190,7 @@ public class privotro_divisionwise_cane_crushed_reports extends javax.swing.JFra
         privotro_all_crushing_reports_welcome_page obj=new privotro_all_crushing_reports_welcome_page();
         obj.setVisible(true);
         // This frame is hidden, not disposed.
-        privotro_divisionwise_cane_crushed_reports.this.setVisible(false); 
+        setVisible(false); 
     }                                     
     /**
      * Shows the chosen season's dates and status and keeps its id in tssid.
@@ -229,11 +229,11 @@ public class privotro_divisionwise_cane_crushed_reports extends javax.swing.JFra
         }  
         // genMap keys "1" to "5" follow the column order of the select above. They give parallel
         // lists indexed like the combo entries after "Select".
-        seasonid=(List) sfadmin.glbObj.genMap.get("1"); 
-        seasonname=(List) sfadmin.glbObj.genMap.get("2");
-        fromdate=(List)sfadmin.glbObj.genMap.get("3");
-        todate=(List)sfadmin.glbObj.genMap.get("4");
-        status=(List)sfadmin.glbObj.genMap.get("5");
+        seasonid=sfadmin.glbObj.genMap.get("1"); 
+        seasonname=sfadmin.glbObj.genMap.get("2");
+        fromdate=sfadmin.glbObj.genMap.get("3");
+        todate=sfadmin.glbObj.genMap.get("4");
+        status=sfadmin.glbObj.genMap.get("5");
         jComboBox1.removeAllItems();
         // The placeholder goes back at index 0 so the offset in jComboBox1ActionPerformed still
         // holds.
