@@ -394,8 +394,7 @@ public class privotro_divisionwise_cane_crushed_reports extends javax.swing.JFra
             {
                 // notepad.exe is a Windows program. If exec fails, only a console message is
                 // printed and the report file stays on disk.
-                Runtime r = Runtime.getRuntime();
-                Process p = r.exec("notepad.exe " + rep);
+                Runtime.getRuntime().exec("notepad.exe " + rep);
             }catch (IOException ex) { System.out.println("unable to open Report"); }
         } catch (IOException ex) {
             Logger.getLogger(privotro_divisionwise_cane_crushed_reports.class.getName()).log(Level.SEVERE, null, ex);
