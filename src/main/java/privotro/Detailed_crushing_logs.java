@@ -171,7 +171,7 @@ public class Detailed_crushing_logs extends javax.swing.JFrame {
         obj.setVisible(true);
         setVisible(false);
     }
-        void writeShiftRecord(Map<String,List> createExcelHeader,FileWriter fw, String shiftHdr, String rHDR, String mode) throws IOException {
+        void writeShiftRecord(Map<String,List> excelColumns,FileWriter fw, String shiftHdr, String rHDR, String mode) throws IOException {
         String line = "--------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------------\r\n";
         String retStr = "";
         if (sfadmin.glbObj.permit_id_lst == null) {
@@ -194,21 +194,21 @@ public class Detailed_crushing_logs extends javax.swing.JFrame {
         List bc = null;
         List tripid = null;
         List fqty = null;
-        if(createExcelHeader!=null){
-        AdmNo=createExcelHeader.get("Adm No.");
-        Rcode=createExcelHeader.get("Ryot Code");
-        RName=createExcelHeader.get("Ryot Name");
-        gross=createExcelHeader.get("Gross");
-        tare=createExcelHeader.get("Tare");
-        nsm=createExcelHeader.get("NSM");
-        net=createExcelHeader.get("Net");
-        bm=createExcelHeader.get("BM");
-        tr=createExcelHeader.get("Transporter");
-        vhno=createExcelHeader.get("Vehicle No");
-        hgl=createExcelHeader.get("HGL");
-        bc=createExcelHeader.get("BC");
-        tripid=createExcelHeader.get("TRIPID");
-        fqty=createExcelHeader.get("FQTY");
+        if(excelColumns!=null){
+        AdmNo=excelColumns.get("Adm No.");
+        Rcode=excelColumns.get("Ryot Code");
+        RName=excelColumns.get("Ryot Name");
+        gross=excelColumns.get("Gross");
+        tare=excelColumns.get("Tare");
+        nsm=excelColumns.get("NSM");
+        net=excelColumns.get("Net");
+        bm=excelColumns.get("BM");
+        tr=excelColumns.get("Transporter");
+        vhno=excelColumns.get("Vehicle No");
+        hgl=excelColumns.get("HGL");
+        bc=excelColumns.get("BC");
+        tripid=excelColumns.get("TRIPID");
+        fqty=excelColumns.get("FQTY");
         AdmNo.add(shiftHdr);
         Rcode.add(" ");
         RName.add(" ");
@@ -232,7 +232,7 @@ public class Detailed_crushing_logs extends javax.swing.JFrame {
         String vno = "";
 
         System.out.println("sfadmin.glbObj.permit_id_lst.size()="+sfadmin.glbObj.permit_id_lst.size());
-                                    System.out.println("--->>>>                 fqty.get(i).toString()="+sfadmin.glbObj.x_fqty.toString());
+                                    System.out.println("--->>>>                 fqty.get(i).toString()="+sfadmin.glbObj.fqty_lst.toString());
                                     System.out.println("sfadmin.glbObj.permit_id_lst.get(i).toString()="+sfadmin.glbObj.permit_id_lst.toString());
         for (int i = 0; i < sfadmin.glbObj.permit_id_lst.size(); i++) {
             
@@ -257,9 +257,9 @@ public class Detailed_crushing_logs extends javax.swing.JFrame {
             // vehicle number is cut to at most 13 characters
             vno = sfadmin.glbObj.vehicle_no_lst.get(i).toString().substring(0,sfadmin.glbObj.vehicle_no_lst.get(i).toString().length() > 13 ? 13 : sfadmin.glbObj.vehicle_no_lst.get(i).toString().length());
             
-                                    System.out.println("sfadmin.glbObj.fqty.get(i).toString()="+sfadmin.glbObj.x_fqty.get(i).toString());
+                                    System.out.println("sfadmin.glbObj.fqty.get(i).toString()="+sfadmin.glbObj.fqty_lst.get(i).toString());
                                     System.out.println("sfadmin.glbObj.permit_id_lst.get(i).toString()="+sfadmin.glbObj.permit_id_lst.get(i).toString());
-			if(createExcelHeader==null){
+			if(excelColumns==null){
         retStr = String.format(sfadmin.glbObj.str_format+"\r\n\r\n", sfadmin.glbObj.dcounter_lst.get(i).toString(),
                         sfadmin.glbObj.raithcode_lst.get(i).toString(),
                         sfadmin.glbObj.raithname_lst.get(i).toString(),
@@ -273,7 +273,7 @@ public class Detailed_crushing_logs extends javax.swing.JFrame {
                         sfadmin.glbObj.harvs_agent_code_lst.get(i).toString(),
                         sfadmin.glbObj.bcane_lst.get(i).toString(),
                         sfadmin.glbObj.permit_id_lst.get(i).toString(),
-						sfadmin.glbObj.x_fqty.get(i).toString());
+						sfadmin.glbObj.fqty_lst.get(i).toString());
         sfadmin.WRITE_REPORT(fw, retStr, rHDR);
 			}else{
 			AdmNo.add(sfadmin.glbObj.dcounter_lst.get(i).toString());
@@ -289,7 +289,7 @@ public class Detailed_crushing_logs extends javax.swing.JFrame {
 			hgl.add(sfadmin.glbObj.harvs_agent_code_lst.get(i).toString());
 			bc.add(sfadmin.glbObj.bcane_lst.get(i).toString());
 			tripid.add(sfadmin.glbObj.permit_id_lst.get(i).toString());
-			fqty.add(sfadmin.glbObj.x_fqty.get(i).toString());
+			fqty.add(sfadmin.glbObj.fqty_lst.get(i).toString());
 			}
 
         }
@@ -310,7 +310,7 @@ public class Detailed_crushing_logs extends javax.swing.JFrame {
                         "",
 						"")+line;
 						
-			if(createExcelHeader==null){
+			if(excelColumns==null){
                                 sfadmin.WRITE_REPORT(fw, retStr, rHDR);
                         }else{
                                 AdmNo.add(" ");
@@ -389,7 +389,7 @@ public class Detailed_crushing_logs extends javax.swing.JFrame {
 	"BC",
 	"TRIPID",
 	"FQTY"};
-	Map<String,List> createExcelHeader=null;
+	Map<String,List> excelColumns=null;
 	List AdmNo=null;
 	List Rcode=null;
 	List RName=null;
@@ -422,25 +422,25 @@ public class Detailed_crushing_logs extends javax.swing.JFrame {
         try {
 if(!jCheckBox1.isSelected())
 	{
-		createExcelHeader=null;
+		excelColumns=null;
 		fw = new FileWriter(path);
 		sfadmin.WRITE_REPORT(fw, HDR, rHDR);
 	}else{
-		createExcelHeader=fileFormatUtil_2.createExcelHeader(hdr);
-		createExcelHeader.put("Adm No.",AdmNo);
-		createExcelHeader.put("Ryot Code",Rcode);
-		createExcelHeader.put("Ryot Name",RName);
-		createExcelHeader.put("Gross",gross);
-		createExcelHeader.put("Tare",tare);
-		createExcelHeader.put("NSM",nsm);
-		createExcelHeader.put("Net",net);
-		createExcelHeader.put("BM",bm);
-		createExcelHeader.put("Transporter",tr);
-		createExcelHeader.put("Vehicle No",vhno);
-		createExcelHeader.put("HGL",hgl);
-		createExcelHeader.put("BC",bc);
-		createExcelHeader.put("TRIPID",tripid);
-		createExcelHeader.put("FQTY",fqty);
+		excelColumns=fileFormatUtil_2.createExcelHeader(hdr);
+		excelColumns.put("Adm No.",AdmNo);
+		excelColumns.put("Ryot Code",Rcode);
+		excelColumns.put("Ryot Name",RName);
+		excelColumns.put("Gross",gross);
+		excelColumns.put("Tare",tare);
+		excelColumns.put("NSM",nsm);
+		excelColumns.put("Net",net);
+		excelColumns.put("BM",bm);
+		excelColumns.put("Transporter",tr);
+		excelColumns.put("Vehicle No",vhno);
+		excelColumns.put("HGL",hgl);
+		excelColumns.put("BC",bc);
+		excelColumns.put("TRIPID",tripid);
+		excelColumns.put("FQTY",fqty);
 	}
             String Q = " select dsp from trueguide.tcategorytypetbl group by dsp order by dsp";
             List dsp = sfadmin.get_dsp(Q);
@@ -471,9 +471,9 @@ if(!jCheckBox1.isSelected())
                             + "  and shiftid='"+Shiftid+"'"
 							+ " order by shiftid,dcounter,raithname;";
 							sfadmin.generate_detailed_report(tlvSr); 
-							System.out.println("sfadmin.glbObj.x_fqty="+sfadmin.glbObj.x_fqty.size());
+							System.out.println("sfadmin.glbObj.fqty_lst="+sfadmin.glbObj.fqty_lst.size());
 							System.out.println("sfadmin.glbObj.permit_id_lst="+sfadmin.glbObj.permit_id_lst.size());
-                            writeShiftRecord(createExcelHeader,fw, "\r\nFOR SHIFT-"+Shiftid+" --"+dsp.get(j)+"-- " + "\r\n\r\n", rHDR, " "+dsp.get(j)+" Shift-"+Shiftid+" ");
+                            writeShiftRecord(excelColumns,fw, "\r\nFOR SHIFT-"+Shiftid+" --"+dsp.get(j)+"-- " + "\r\n\r\n", rHDR, " "+dsp.get(j)+" Shift-"+Shiftid+" ");
             }
 
                 //write sh total
@@ -494,7 +494,7 @@ if(!jCheckBox1.isSelected())
                         "",
                         "",
 						"")+line;
-						if(createExcelHeader==null){
+						if(excelColumns==null){
             sfadmin.WRITE_REPORT(fw, retStr, rHDR);
 			}else{
                                 AdmNo.add("Shift Wise Total:");
@@ -518,7 +518,7 @@ if(!jCheckBox1.isSelected())
                         t_net_wt +=net_wt;
                         t_bm_wt +=bm_wt;
                                 sfadmin.glbObj.tot_lines=0;
-                        if(createExcelHeader==null)
+                        if(excelColumns==null)
                         sfadmin.WRITE_REPORT(fw, "\r\n"+rHDR, "\r\n");
                         
 			} shf_t_gross_str="";shf_t_tar_str="";shf_t_nsm_str="";shft_nw_str="";shf_t_bm_str="";
@@ -539,7 +539,7 @@ if(!jCheckBox1.isSelected())
                         "",
 						"")+line;
 			if(t_gross_wt!=0){
-			if(createExcelHeader==null)
+			if(excelColumns==null)
             sfadmin.WRITE_REPORT(fw, retStr, rHDR);
 			else{
                         AdmNo.add("Todays Total: ");
@@ -565,14 +565,14 @@ if(!jCheckBox1.isSelected())
             Logger.getLogger(Detailed_crushing_logs.class.getName()).log(Level.SEVERE, null, ex);
         }
     try {
-    if(createExcelHeader!=null)
-	fileFormatUtil_2.exportToExcel(path, createExcelHeader);
+    if(excelColumns!=null)
+	fileFormatUtil_2.exportToExcel(path, excelColumns);
      } catch (IOException ex) {
             Logger.getLogger(Detailed_crushing_logs.class.getName()).log(Level.SEVERE, null, ex);
         } catch (WriteException ex) {
             Logger.getLogger(Detailed_crushing_logs.class.getName()).log(Level.SEVERE, null, ex);
         }
-       if(createExcelHeader==null){
+       if(excelColumns==null){
           sfadmin.appendPaperEject(path);
         try {
         Runtime.getRuntime().exec("notepad.exe " + path);

@@ -758,19 +758,19 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
     }//GEN-LAST:event_jLabel11MouseClicked
 
     private void jButton1ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton1ActionPerformed
-        Date visted_date = null;
+        Date tender_dt = null;
 
-        visted_date = jDateChooser1.getDate();
+        tender_dt = jDateChooser1.getDate();
 
         // A null date is stored empty, like the expiry date below, and not as an earlier tender's.
-        if (visted_date == null || (visted_date.equals("None"))) {
+        if (tender_dt == null || (tender_dt.equals("None"))) {
             sfadmin.glbObj.tender_date = "";
         } else {
-            sfadmin.log.println("got todays date===" + visted_date);
+            sfadmin.log.println("got todays date===" + tender_dt);
             // yyyy-MM-dd gives a four-digit year and a two-digit month and day, joined by dashes.
             // set_create_tender_dtls parses this same pattern back.
             DateFormat df = new SimpleDateFormat("yyyy-MM-dd");
-            String newDateString = df.format(visted_date);
+            String newDateString = df.format(tender_dt);
             sfadmin.glbObj.tender_date = newDateString;
         }
 
@@ -780,17 +780,17 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             return;
         }
 
-        int item_name = jComboBox4.getSelectedIndex();
+        int item_ind = jComboBox4.getSelectedIndex();
         // Index 0 is the Select placeholder, -1 means nothing is selected and the last entry,
         // ADD ITEMNAME, has no item id; all three stop the save.
-        if ((item_name == 0) || (item_name == -1) || (item_name > sfadmin.glbObj.sales_itemid_lst.size())) {
+        if ((item_ind == 0) || (item_ind == -1) || (item_ind > sfadmin.glbObj.sales_itemid_lst.size())) {
             JOptionPane.showMessageDialog(null, "please select the item name ...");
             return;
         }
 
         // The combo is one entry ahead of sales_itemid_lst because of the placeholder, so selected
         // index 3 reads element 2.
-        sfadmin.glbObj.item_id_cur = sfadmin.glbObj.sales_itemid_lst.get(item_name - 1).toString();
+        sfadmin.glbObj.item_id_cur = sfadmin.glbObj.sales_itemid_lst.get(item_ind - 1).toString();
         sfadmin.glbObj.item_name_cur = jComboBox4.getSelectedItem().toString();
 
         sfadmin.glbObj.tender_qnty = jTextField2.getText().toString().toUpperCase().trim();
@@ -1116,14 +1116,14 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
     }//GEN-LAST:event_jComboBox15ActionPerformed
 
     private void jButton21ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton21ActionPerformed
-        int item_name = jComboBox4.getSelectedIndex();
+        int item_ind = jComboBox4.getSelectedIndex();
 
-        if ((item_name == 0) || (item_name == -1) || (item_name > sfadmin.glbObj.sales_itemid_lst.size())) {
+        if ((item_ind == 0) || (item_ind == -1) || (item_ind > sfadmin.glbObj.sales_itemid_lst.size())) {
             JOptionPane.showMessageDialog(null, "please select the item name ...");
             return;
         }
 
-        sfadmin.glbObj.item_id_cur = sfadmin.glbObj.sales_itemid_lst.get(item_name - 1).toString();
+        sfadmin.glbObj.item_id_cur = sfadmin.glbObj.sales_itemid_lst.get(item_ind - 1).toString();
         sfadmin.glbObj.item_name_cur = jComboBox4.getSelectedItem().toString();
 
         // The query is handed over through glbObj.tlvStr2, and get_generic_ex is called with an
@@ -1174,14 +1174,14 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
     }//GEN-LAST:event_jButton21ActionPerformed
 
     private void jButton22ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton22ActionPerformed
-        int item_name = jComboBox4.getSelectedIndex();
+        int item_ind = jComboBox4.getSelectedIndex();
 
-        if ((item_name == 0) || (item_name == -1) || (item_name > sfadmin.glbObj.sales_itemid_lst.size())) {
+        if ((item_ind == 0) || (item_ind == -1) || (item_ind > sfadmin.glbObj.sales_itemid_lst.size())) {
             JOptionPane.showMessageDialog(null, "please select the item name ...");
             return;
         }
 
-        sfadmin.glbObj.item_id_cur = sfadmin.glbObj.sales_itemid_lst.get(item_name - 1).toString();
+        sfadmin.glbObj.item_id_cur = sfadmin.glbObj.sales_itemid_lst.get(item_ind - 1).toString();
         sfadmin.glbObj.item_name_cur = jComboBox4.getSelectedItem().toString();
 
         sfadmin.glbObj.subitem_name = jTextField16.getText().toString().trim().toUpperCase();
@@ -1337,13 +1337,13 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             return;
         }
 
-        int ven_name = jComboBox3.getSelectedIndex();
-        if ((ven_name == 0) || (ven_name == -1)) {
+        int ven_ind = jComboBox3.getSelectedIndex();
+        if ((ven_ind == 0) || (ven_ind == -1)) {
             JOptionPane.showMessageDialog(null, "please select the vendor name...");
             return;
         }
         // The placeholder is at index 0, so selected index 2 reads vend_id_lst element 1.
-        sfadmin.glbObj.ven_id_cur = sfadmin.glbObj.vend_id_lst.get(ven_name - 1).toString();
+        sfadmin.glbObj.ven_id_cur = sfadmin.glbObj.vend_id_lst.get(ven_ind - 1).toString();
 
         // Quantity and price start from the clicked tender's values and may be edited before
         // assigning.
@@ -1361,12 +1361,12 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
 
         // The key is tender id, vendor id and item id, for example "40-7-12". A key that already
         // exists gives error code 9 below.
-        String key = "" + sfadmin.glbObj.tender_itemid + "-" + sfadmin.glbObj.ven_id_cur + "-" + sfadmin.glbObj.item_id_cur;
+        String key = "" + sfadmin.glbObj.tender_id_cur + "-" + sfadmin.glbObj.ven_id_cur + "-" + sfadmin.glbObj.item_id_cur;
         String q = "insert into trueguide.ttendassigntbl( tendid, vendid ,itemid,seasonid ,sid,price,qnty,key)"
                 + " values(?" + ",'" + sfadmin.glbObj.ven_id_cur + "'" + ",?" + ",'" + sfadmin.glbObj.sesasonid + "'" + ",'" + sfadmin.glbObj.sid + "'" + ",'" + sqlText(sfadmin.glbObj.tender_price) + "'" + ",'" + sqlText(sfadmin.glbObj.tender_qnty) + "'" + ",'" + sqlText(key) + "'" + ");";
 
         // The tender and item ids come from editable cells, so they go to the server as values.
-        sfadmin.non_select(q, sfadmin.glbObj.tender_itemid, sfadmin.glbObj.item_id_cur);
+        sfadmin.non_select(q, sfadmin.glbObj.tender_id_cur, sfadmin.glbObj.item_id_cur);
 
         if (sfadmin.log.error_code == 9) {
             JOptionPane.showMessageDialog(null, "User Already Exists...");
@@ -1409,9 +1409,9 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
 
         System.out.println("indx=" + sfadmin.glbObj.indx);
 
-        // Column 0 is the tender id. tender_itemid later serves as tenid in the UPDATE and as
+        // Column 0 is the tender id. tender_id_cur later serves as tenid in the UPDATE and as
         // tendid when assigning vendors.
-        sfadmin.glbObj.tender_itemid = model.getValueAt(sfadmin.glbObj.indx, 0).toString();
+        sfadmin.glbObj.tender_id_cur = model.getValueAt(sfadmin.glbObj.indx, 0).toString();
         sfadmin.glbObj.tend_name_cur = model.getValueAt(sfadmin.glbObj.indx, 1).toString();
         sfadmin.glbObj.item_id_cur = model.getValueAt(sfadmin.glbObj.indx, 2).toString();
         sfadmin.glbObj.item_name_cur = model.getValueAt(sfadmin.glbObj.indx, 3).toString();
@@ -1624,26 +1624,26 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         // The vendor filter is built first. If the item combo also holds a selection, its query
         // replaces this one.
         if (jComboBox7.getSelectedItem() != null) {
-            int ven_name = jComboBox7.getSelectedIndex();
-            if ((ven_name == 0) || (ven_name == -1)) {
+            int ven_ind = jComboBox7.getSelectedIndex();
+            if ((ven_ind == 0) || (ven_ind == -1)) {
                 JOptionPane.showMessageDialog(null, "please select the vendor name...");
                 return;
             }
             // pur_vend_id_lst order matches the combo entries, with the placeholder at index 0.
-            sfadmin.glbObj.ven_id_cur = sfadmin.glbObj.pur_vend_id_lst.get(ven_name - 1).toString();
+            sfadmin.glbObj.ven_id_cur = sfadmin.glbObj.pur_vend_id_lst.get(ven_ind - 1).toString();
             q = " select tassid,ttendassigntbl.tendid,ttendertbl.tendername,vendid,tpurchasevendtbl.purchasename, "
                     + "ttendassigntbl.itemid,tsalesitemtbl.salesitemname,ttendassigntbl.qnty "
                     + ",ttendassigntbl. price  from trueguide.ttendassigntbl,trueguide.ttendertbl,trueguide.tpurchasevendtbl,trueguide.tsalesitemtbl  where ttendassigntbl.sid='" + sfadmin.glbObj.sid + "' and vendid='" + sfadmin.glbObj.ven_id_cur + "' and ttendertbl.tenid=ttendassigntbl.tendid and tpurchasevendtbl.purvendid=ttendassigntbl.vendid and tsalesitemtbl.itemid=ttendassigntbl.itemid order by ttendertbl.tendername";
         }
 
         if (jComboBox8.getSelectedItem() != null) {
-            int item_name = jComboBox8.getSelectedIndex();
-            if ((item_name == 0) || (item_name == -1)) {
+            int item_ind = jComboBox8.getSelectedIndex();
+            if ((item_ind == 0) || (item_ind == -1)) {
                 JOptionPane.showMessageDialog(null, "please select the item name ...");
                 return;
             }
 
-            sfadmin.glbObj.item_id_cur = sfadmin.glbObj.sales_itemid_lst.get(item_name - 1).toString();
+            sfadmin.glbObj.item_id_cur = sfadmin.glbObj.sales_itemid_lst.get(item_ind - 1).toString();
             sfadmin.glbObj.item_name_cur = jComboBox8.getSelectedItem().toString();
 
             q = " select tassid,ttendassigntbl.tendid,ttendertbl.tendername,vendid,tpurchasevendtbl.purchasename, "
@@ -1841,13 +1841,13 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             return;
         }
 
-        int item_name = jComboBox4.getSelectedIndex();
-        if ((item_name == 0) || (item_name == -1) || (item_name > sfadmin.glbObj.sales_itemid_lst.size())) {
+        int item_ind = jComboBox4.getSelectedIndex();
+        if ((item_ind == 0) || (item_ind == -1) || (item_ind > sfadmin.glbObj.sales_itemid_lst.size())) {
             JOptionPane.showMessageDialog(null, "please select the item name ...");
             return;
         }
 
-        sfadmin.glbObj.item_id_cur = sfadmin.glbObj.sales_itemid_lst.get(item_name - 1).toString();
+        sfadmin.glbObj.item_id_cur = sfadmin.glbObj.sales_itemid_lst.get(item_ind - 1).toString();
         sfadmin.glbObj.item_name_cur = jComboBox4.getSelectedItem().toString();
 
         sfadmin.glbObj.tender_qnty = jTextField2.getText().toString().toUpperCase().trim();
@@ -1904,13 +1904,13 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         if (sfadmin.glbObj.unit_measrument.length() == 0) {
             sfadmin.glbObj.unit_measrument = "NA";
         }
-        // The row is chosen by tender_itemid, the id of the row last clicked in jTable1, together
+        // The row is chosen by tender_id_cur, the id of the row last clicked in jTable1, together
         // with sid.
         String q = "update trueguide.ttendertbl set tendername='" + sqlText(sfadmin.glbObj.tender_name) + "', expdate='" + sfadmin.glbObj.tender_exp_date + "' , price='" + sqlText(sfadmin.glbObj.tender_price) + "' ,"
                 + " qnty='" + sqlText(sfadmin.glbObj.tender_qnty) + "' , itemid='" + sfadmin.glbObj.item_id_cur + "' , uom='" + sqlText(sfadmin.glbObj.unit_measrument) + "' , subitemid='" + sfadmin.glbObj.sub_item_id_cur + "' "
                 + ", nocno='" + sqlText(sfadmin.glbObj.noc_no) + "' , key='" + sqlText(sfadmin.glbObj.key) + "' where tenid=? and sid='" + sfadmin.glbObj.sid + "'";
 
-        sfadmin.non_select(q, sfadmin.glbObj.tender_itemid);
+        sfadmin.non_select(q, sfadmin.glbObj.tender_id_cur);
 
         if (sfadmin.log.error_code == 2) {
             return;
@@ -1979,13 +1979,13 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
     }//GEN-LAST:event_jButton15ActionPerformed
 
     private void jButton20ActionPerformed(java.awt.event.ActionEvent evt) {//GEN-FIRST:event_jButton20ActionPerformed
-        int ven_name = jComboBox9.getSelectedIndex();
-        if ((ven_name == 0) || (ven_name == -1)) {
+        int ven_ind = jComboBox9.getSelectedIndex();
+        if ((ven_ind == 0) || (ven_ind == -1)) {
             JOptionPane.showMessageDialog(null, "please select the vendor name...");
             return;
         }
         // jButton18 filled jComboBox9 in pur_vend_id_lst order, with the placeholder at index 0.
-        sfadmin.glbObj.ven_id_cur = sfadmin.glbObj.pur_vend_id_lst.get(ven_name - 1).toString();
+        sfadmin.glbObj.ven_id_cur = sfadmin.glbObj.pur_vend_id_lst.get(ven_ind - 1).toString();
         String tmp = jComboBox9.getSelectedItem().toString();
 
         // Entries have the form "code-name", so tuples[1] is the text after the first dash, up to
@@ -1994,13 +1994,13 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
 
         sfadmin.glbObj.sales_vendor_name_cur = tuples[1];
 
-        int item_name = jComboBox10.getSelectedIndex();
-        if ((item_name == 0) || (item_name == -1)) {
+        int item_ind = jComboBox10.getSelectedIndex();
+        if ((item_ind == 0) || (item_ind == -1)) {
             JOptionPane.showMessageDialog(null, "please select the item name ...");
             return;
         }
 
-        sfadmin.glbObj.item_id_cur = sfadmin.glbObj.sales_itemid_lst.get(item_name - 1).toString();
+        sfadmin.glbObj.item_id_cur = sfadmin.glbObj.sales_itemid_lst.get(item_ind - 1).toString();
         sfadmin.glbObj.item_name_cur = jComboBox10.getSelectedItem().toString();
 
         // The key is vendor id and item id, for example "7-12" for vendor 7 and item 12. A pair

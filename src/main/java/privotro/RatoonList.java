@@ -330,7 +330,7 @@ public class RatoonList extends javax.swing.JFrame {
     
     String d = "";
     String pattern = "dd-MM-yyyy";
-    ratoonTransObj get = null;
+    ratoonTransObj trans = null;
     SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
      Date dt_map = null;
        int dt_m = 0, mnt_m = 0, yr_m = 0;
@@ -380,28 +380,28 @@ public class RatoonList extends javax.swing.JFrame {
         }
             
         if(obj != null) {
-            get = obj.transObj.get(cropid_key);
+            trans = obj.transObj.get(cropid_key);
             System.out.println("cropid_key=" + cropid_key);
-            if (get == null) {
+            if (trans == null) {
             System.out.println("New cropid_key=" + cropid_key);
-            get = new ratoonTransObj();
+            trans = new ratoonTransObj();
             // Net weights of all trips in the same half-month bucket are summed. The fields set
             // below are overwritten on every trip, so the bucket shows the values of its highest
             // tripid, since trips come ordered by tripid.
-            get.nw = Double.parseDouble(tripNw.get(i).toString());
+            trans.nw = Double.parseDouble(tripNw.get(i).toString());
            }
             else {
                 System.out.println("Existing cropid_key=" + cropid_key);
-                get.nw = get.nw + Double.parseDouble(tripNw.get(i).toString());
+                trans.nw = trans.nw + Double.parseDouble(tripNw.get(i).toString());
             } // else {
-                get.dt = dt_range;
-                get.plotcode = tripCropId.get(i).toString();
-                get.tripid = Integer.parseInt(tripId.get(i).toString());
-                get.type = tripCroptype.get(i).toString();
-                get.vcode = tripVcode.get(i).toString();
-                get.ctype = tripCroptype.get(i).toString();
-                get.croparea_1 = tripCroparea.get(i).toString();
-               obj.transObj.put(cropid_key, get);
+                trans.dt = dt_range;
+                trans.plotcode = tripCropId.get(i).toString();
+                trans.tripid = Integer.parseInt(tripId.get(i).toString());
+                trans.type = tripCroptype.get(i).toString();
+                trans.vcode = tripVcode.get(i).toString();
+                trans.ctype = tripCroptype.get(i).toString();
+                trans.croparea_1 = tripCroparea.get(i).toString();
+               obj.transObj.put(cropid_key, trans);
                ratoonObj.put(tripRaithcode.get(i).toString(), obj); 
            } /// if(obj != null) {
            else {
@@ -430,16 +430,16 @@ public class RatoonList extends javax.swing.JFrame {
             Date d1 = new Date();
             String header = "";
             // Column widths add up to 168 characters, and with the trailing "\r\n" each formatted
-            // row is 170, so line is 170 and the dash rule l matches the full row width.
+            // row is 170, so width is 170 and the dash rule line matches the full row width.
             String hdr = "%-8s%-15s%-40s%-15s%-10s%-10s%-10s%-35s%-10s%-15s\r\n";
             String tmp = "";
             tmp = String.format(hdr, "SRN", "RCODE", "NAME", "AREA", "VARCODE","TYPE","PLOTNO.",  "DATE", "SUPPLY", "TOT SUPPLY");
-            int line = tmp.length();
-            String l = sfadmin.repeat("-", line);
+            int width = tmp.length();
+            String line = sfadmin.repeat("-", width);
             // The first page gets "PAGE-1". rHDR keeps the XXX placeholder and starts with a form
             // feed (char 12) for the following pages, which is why page_num starts at 2 and
             // tot_lines is reset before writing.
-            tmp = sfadmin.centerString(line, "RATOON LIST FOR SEASON:" + seasonname.get(seasonid.indexOf(tssid)) + "\r\n" + sfadmin.glbObj.factoryname_cur.replace("<>", "\r\n") + "\r\n" + "PAGE-XXX") + l + "\r\n" + tmp + l + "\r\n";
+            tmp = sfadmin.centerString(width, "RATOON LIST FOR SEASON:" + seasonname.get(seasonid.indexOf(tssid)) + "\r\n" + sfadmin.glbObj.factoryname_cur.replace("<>", "\r\n") + "\r\n" + "PAGE-XXX") + line + "\r\n" + tmp + line + "\r\n";
                         
             // Pages after the first begin with this form feed and repeat the column header.
             String rHDR = String.format("%c\r\n", 12) + tmp;
@@ -481,14 +481,14 @@ public class RatoonList extends javax.swing.JFrame {
                      fmt = String.format(hdr, "", "", "",  df1.format(Double.parseDouble(objTrans.croparea_1)), objTrans.vcode,objTrans.ctype ,  objTrans.plotcode,  dtStr,  df.format(objTrans.nw),""); 
                      sfadmin.WRITE_REPORT(fw, fmt, rHDR);
                  } // for (Map.Entry<String, ratoonTransObj> entry2 : value.transObj.entrySet()) {
-                 sfadmin.WRITE_REPORT(fw, l + "\r\n", rHDR);
+                 sfadmin.WRITE_REPORT(fw, line + "\r\n", rHDR);
                  fmt = String.format(hdr, i+1, k, value.raithname,  "", "", "","", "", "",  df.format(sum)); 
                     sfadmin.WRITE_REPORT(fw, fmt, rHDR);
-                sfadmin.WRITE_REPORT(fw, l + "\r\n", rHDR);
+                sfadmin.WRITE_REPORT(fw, line + "\r\n", rHDR);
                 i++;
                 
             }  /// for (Map.Entry<String, ratoonInfoObj> entry : ratoonObj.entrySet()) {
-            sfadmin.WRITE_REPORT(fw, "\r\n" + l + "\r\n", rHDR);
+            sfadmin.WRITE_REPORT(fw, "\r\n" + line + "\r\n", rHDR);
                     fmt = String.format(hdr, "", "", "","",  "", "","", "TOTAL:","", df.format(total)); 
                     sfadmin.WRITE_REPORT(fw, fmt, rHDR);
 

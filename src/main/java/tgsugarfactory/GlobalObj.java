@@ -86,7 +86,7 @@ public class GlobalObj {
     public String tend_vend_assign_id_cur = "";
     public String tender_date = "";
     public String tender_exp_date = "";
-    public String tender_itemid = "";
+    public String tender_id_cur = "";
     public String tender_name = "";
     public String tender_price = "";
     public String tender_price_cur = "";
@@ -194,5 +194,5 @@ public class GlobalObj {
     public List venditemass_itemname_lst = new ArrayList();
     public List venditemass_vendid_lst = new ArrayList();
     public List venditemass_vendname_lst = new ArrayList();
-    public List x_fqty = new ArrayList();
+    public List fqty_lst = new ArrayList();
 }

@@ -264,7 +264,7 @@ public class PrivoTroLib {
         glbObj.harvs_agent_code_lst = column(labels.indexOf("hsgcode") + 1);
         glbObj.bcane_lst = column(labels.indexOf("bcane") + 1);
         glbObj.permit_id_lst = column(labels.indexOf("tripid") + 1);
-        glbObj.x_fqty = column(labels.indexOf("fqty") + 1);
+        glbObj.fqty_lst = column(labels.indexOf("fqty") + 1);
     }
 
     /** Mails a report file as an attachment through the SMTP server of the settings. */
@@ -493,7 +493,7 @@ public class PrivoTroLib {
     }
 
     public void delete_entry_of_tender_tbl() {
-        update("delete from trueguide.ttendertbl where tenid=? and sid=?", glbObj.tender_itemid, glbObj.sid);
+        update("delete from trueguide.ttendertbl where tenid=? and sid=?", glbObj.tender_id_cur, glbObj.sid);
     }
 
     public void delete_entry_for_assigned_vendor_for_tendor() {
