@@ -1668,7 +1668,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         sfadmin.glbObj.tendassi_name_lst = sfadmin.glbObj.genMap.get("3");
         sfadmin.glbObj.venderid_lst = sfadmin.glbObj.genMap.get("4");
         sfadmin.glbObj.vender_name_lst = sfadmin.glbObj.genMap.get("5");
-        sfadmin.glbObj.item_id = sfadmin.glbObj.genMap.get("6");
+        sfadmin.glbObj.item_id_lst = sfadmin.glbObj.genMap.get("6");
         sfadmin.glbObj.vend_item_name_lst = sfadmin.glbObj.genMap.get("7");
         sfadmin.glbObj.tendassi_qnty_lst = sfadmin.glbObj.genMap.get("8");
         sfadmin.glbObj.tendassi_price_lst = sfadmin.glbObj.genMap.get("9");
@@ -1740,7 +1740,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
         sfadmin.glbObj.tendassi_name_lst = sfadmin.glbObj.genMap.get("3");
         sfadmin.glbObj.venderid_lst = sfadmin.glbObj.genMap.get("4");
         sfadmin.glbObj.vender_name_lst = sfadmin.glbObj.genMap.get("5");
-        sfadmin.glbObj.item_id = sfadmin.glbObj.genMap.get("6");
+        sfadmin.glbObj.item_id_lst = sfadmin.glbObj.genMap.get("6");
         sfadmin.glbObj.vend_item_name_lst = sfadmin.glbObj.genMap.get("7");
         sfadmin.glbObj.tendassi_qnty_lst = sfadmin.glbObj.genMap.get("8");
         sfadmin.glbObj.tendassi_price_lst = sfadmin.glbObj.genMap.get("9");
@@ -2347,7 +2347,7 @@ public class Privotro_new_tendor_management_form extends javax.swing.JFrame {
             model.removeRow(0);
         }
         for (int i = 0; i < sfadmin.glbObj.tassid_lst.size(); i++) {
-            model.addRow(new Object[]{sfadmin.glbObj.tassid_lst.get(i).toString(), sfadmin.glbObj.tassi_tendid_lst.get(i).toString(), sfadmin.glbObj.tendassi_name_lst.get(i).toString(), sfadmin.glbObj.venderid_lst.get(i).toString(), sfadmin.glbObj.vender_name_lst.get(i).toString(), sfadmin.glbObj.item_id.get(i).toString(), sfadmin.glbObj.vend_item_name_lst.get(i).toString(), sfadmin.glbObj.tendassi_qnty_lst.get(i).toString(), sfadmin.glbObj.tendassi_price_lst.get(i).toString()});
+            model.addRow(new Object[]{sfadmin.glbObj.tassid_lst.get(i).toString(), sfadmin.glbObj.tassi_tendid_lst.get(i).toString(), sfadmin.glbObj.tendassi_name_lst.get(i).toString(), sfadmin.glbObj.venderid_lst.get(i).toString(), sfadmin.glbObj.vender_name_lst.get(i).toString(), sfadmin.glbObj.item_id_lst.get(i).toString(), sfadmin.glbObj.vend_item_name_lst.get(i).toString(), sfadmin.glbObj.tendassi_qnty_lst.get(i).toString(), sfadmin.glbObj.tendassi_price_lst.get(i).toString()});
         }
     }
 

@@ -130,7 +130,7 @@ public class GlobalObj {
     public List gross_wght_lst = new ArrayList();
     public List harvs_agent_code_lst = new ArrayList();
     public List id_lst = new ArrayList();
-    public List item_id = new ArrayList();
+    public List item_id_lst = new ArrayList();
     public List net_wght_lst = new ArrayList();
     public List nsm_lst = new ArrayList();
     public List permit_id_lst = new ArrayList();
